@@ -1,0 +1,39 @@
+package ads;
+
+public final class EventBuilder2 extends com.appbrain.d.p0_2 {
+  public EventBuilder2() {
+    super(ShowConfig.getDefaultInstance());
+  }
+
+  public final void setEvent(ComebackConfigBuilder comebackConfigBuilder) {
+    c();
+    ShowConfig showConfig = (ShowConfig) this.b;
+    ComebackConfig comebackConfig = (ComebackConfig) comebackConfigBuilder.a();
+    showConfig.getClass();
+    ShowConfig.setParams(showConfig, comebackConfig);
+    ShowConfig.setParamsCase(showConfig, 2);
+  }
+
+  public final void setUserComeback() {
+    c();
+    ShowConfig showConfig = (ShowConfig) this.b;
+    showConfig.getClass();
+    ShowConfig.setBitField0(showConfig, ShowConfig.getBitField0(showConfig) | 16);
+    ShowConfig.setCustomAnalytics(showConfig, "event_user_comeback");
+  }
+
+  public final void setDefaultValue() {
+    c();
+    ShowConfig showConfig = (ShowConfig) this.b;
+    ShowConfig.setBitField0(showConfig, ShowConfig.getBitField0(showConfig) | 8);
+    ShowConfig.setInterstitialSkipChance(showConfig, 1.0d);
+  }
+
+  public final void setCount() {
+    c();
+    ShowConfig showConfig = (ShowConfig) this.b;
+    showConfig.getClass();
+    ShowConfig.setType(showConfig, 1);
+    ShowConfig.setBitField0(showConfig, ShowConfig.getBitField0(showConfig) | 1);
+  }
+}

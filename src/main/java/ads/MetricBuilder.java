@@ -1,0 +1,23 @@
+package ads;
+
+public final class MetricBuilder extends com.appbrain.d.p0_2 {
+  public MetricBuilder() {
+    super(SamplingConfig.getDefaultInstance());
+  }
+
+  public final MetricBuilder setScore(double d) {
+    c();
+    SamplingConfig samplingConfig = (SamplingConfig) this.b;
+    SamplingConfig.setBitField0(samplingConfig, SamplingConfig.getBitField0(samplingConfig) | 2);
+    SamplingConfig.setSampleFactor(samplingConfig, d);
+    return this;
+  }
+
+  public final MetricBuilder setTimestamp(long value) {
+    c();
+    SamplingConfig samplingConfig = (SamplingConfig) this.b;
+    SamplingConfig.setBitField0(samplingConfig, SamplingConfig.getBitField0(samplingConfig) | 1);
+    SamplingConfig.setInterval(samplingConfig, value);
+    return this;
+  }
+}

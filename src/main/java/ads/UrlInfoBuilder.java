@@ -1,0 +1,7 @@
+package ads;
+
+public final class UrlInfoBuilder extends com.appbrain.d.p0_2 {
+   public UrlInfoBuilder() {
+      super(UrlInfo.getDefaultInstance());
+   }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Adds no members to BaseViewFactory.
+ */
+public abstract class AbstractBase extends BaseViewFactory {
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.app.Activity;
+
+import app.core.AppBrainPrefs;
+import app.core.PrefsEditor;
+import app.core.ValueStore;
+
+import java.util.Objects;
+
+public final class ActivityRemovalTask implements Runnable {
+    public final Activity activity;
+    public final ActivityTracker listener;
+
+    public ActivityRemovalTask(final ActivityTracker l, final Activity activity) {
+        this.activity = activity;
+        this.listener = l;
+    }
+
+    @Override
+    public void run() {
+        ActivityTracker tracker = this.listener;
+        Objects.toString(activity);
+        tracker.activities.remove(activity);
+        // Once no tracked activity is left, store the time of that moment unless one is stored already.
+        if (tracker.activities.isEmpty()) {
+            ValueStore valueStore = AppBrainPrefs.instance.sdkPrefs.store();
+            // A stored 0 counts as unset, so the first moment the list empties is kept and later
+            // ones never overwrite it.
+            if (valueStore.getLong("usrcmbtr_timestamp", 0L) == 0L) {
+                AppBrainPrefs.applyEdits(new PrefsEditor(valueStore).putLong("usrcmbtr_timestamp", System.currentTimeMillis()));
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.ads;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.core.Density;
+import app.core.HttpDefaults;
+import app.core.TimedCache;
+import banner.AdContainer;
+import banner.AdRequestListener;
+
+/**
+ * Drives one banner container. It requests an ad once, rebuilds content when the measured size
+ * changes, and reports a sample once content is visible.
+ */
+public final class AdViewController {
+    public final MeasureUpdateTask layoutListener;
+    public final VisibilityListener visibilityListener;
+    public final BannerViewConfig callback;
+    public final BannerHost container;
+    public boolean loading;
+    public AdViewFactory2 adSource;
+    public int width;
+    public int height;
+    public boolean requested;
+    public boolean loaded;
+    public AdViewHolder adContent;
+
+    public AdViewController(final AdContainer containerIn, final BannerViewConfig callbackIn) {
+        layoutListener = new MeasureUpdateTask(this);
+        visibilityListener = new VisibilityListener(this);
+        container = containerIn;
+        callback = callbackIn;
+
+        // The density scale is set only for a hidden container. A null Resources leaves
+        // Density.scale unchanged.
+        if (!containerIn.isHidden()) {
+            return;
+        }
+        View view = containerIn.view;
+        Resources resources = view.getContext().getResources();
+        if (resources == null) {
+            return;
+        }
+        Density.scale = resources.getDisplayMetrics().density;
+    }
+
+    public void reportSample() {
+        // loaded makes the report fire at most once. It also needs a source and built content.
+        if (loaded || adSource == null || adContent == null) {
+            return;
+        }
+        // Only an attached, visible container counts as a sample.
+        if (!((AdContainer) container).isAttached() || ((AdContainer) container).isHidden()) {
+            return;
+        }
+        loaded = true;
+        String str = adContent.label;
+        EventReporter reporter = EventReporter.instance;
+        reporter.report(str, "bcsample");
+    }
+
+    public void notifyRequestDone() {
+        reportSample();
+        AdRequestListener adRequest = callback.adRequest;
+        // The listener learns whether a source exists. A throw from it is printed and does not
+        // stop loading from being cleared.
+        boolean z2 = adSource != null;
+        if (adRequest != null) {
+            try {
+                adRequest.onAdRequestDone(z2);
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        loading = false;
+    }
+
+    public void load() {
+        // Reentrancy guard. loading is cleared in notifyRequestDone.
+        if (loading) {
+            return;
+        }
+        loading = true;
+        // Only the first call starts a request. Later calls just report done with the current
+        // source.
+        if (requested) {
+            notifyRequestDone();
+        } else {
+            requested = true;
+            LoadCallback cbDescriptor = new LoadCallback(this);
+            BannerHost _container = container;
+
+            boolean inEditMode = ((AdContainer) _container).view.isInEditMode();
+            // Edit mode, shouldShowAd or a test device id skip LoadTask and accept TRUE directly.
+            if (!inEditMode && !callback.shouldShowAd()) {
+                AppBrainInitializer instance = AppBrainInitializer.INSTANCE;
+
+                boolean isTestDevice = instance.testDevices.contains(instance.deviceIdProvider.get());
+                if (!isTestDevice) {
+                    TimedCache timedCache = HttpDefaults.cache;
+                    Object cachedValue;
+                    synchronized (timedCache) {
+                        cachedValue = timedCache.cachedValue;
+                    }
+                    // A cached -1 accepts FALSE without starting LoadTask.
+                    if (((Integer) cachedValue).intValue() == -1) {
+                        cbDescriptor.accept(Boolean.FALSE);
+                        return;
+                    }
+                    new LoadTask(this, cbDescriptor).execute(new Void[0]);
+                    return;
+                }
+            }
+
+            cbDescriptor.accept(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * Create the ad to be used, if any.
+     */
+    public void layoutContent() {
+        AdViewFactory2 adSource = this.adSource;
+        AdViewHolder adContent = null;
+        if (adSource != null) {
+            int w = width;
+            int h = height;
+            adContent = adSource.create(w, h);
+        }
+        // adContent is replaced even with null, and a null result empties the container.
+        this.adContent = adContent;
+        if (adContent == null) {
+            ((AdContainer) container).view.removeAllViews();
+            return;
+        }
+        // When shouldShowAd is true the view fills the container. Otherwise it gets exactly the
+        // measured width and height.
+        boolean showAndroidMarketAppAd = callback.shouldShowAd();
+        if (showAndroidMarketAppAd) {
+            View view = adContent.onShown;
+            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(-1, -1);
+            ((AdContainer) container).view.removeAllViews();
+            if (view != null) {
+                ((AdContainer) container).view.addView(view, fillParams);
+            }
+            return;
+        }
+        View view2 = adContent.onShown;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
+        ((AdContainer) container).view.removeAllViews();
+        if (view2 != null) {
+            ((AdContainer) container).view.addView(view2, layoutParams);
+        }
+    }
+}

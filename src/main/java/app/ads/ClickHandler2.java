@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the target without looking at the clicked view.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final ClickTarget clickTarget;
+
+    public ClickHandler2(ClickTarget target) {
+        clickTarget = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        clickTarget.click();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.DeviceInfo;
+import app.model.ImpressionRequestBuilder;
+import app.model.PrefsRequestBuilder;
+import app.request.LoadRequest;
+import app.request.LoadRequestBuilder;
+import com.appbrain.proto.ByteStrings;
+import com.appbrain.proto.MessageBuilder;
+import com.appbrain.proto.ProtoMessage;
+
+/**
+ * Loads an offerwall and stores the load task in the given ConfigHolder2.
+ */
+public final class OfferWallLoader implements Runnable {
+	public final ConfigHolder2 holder;
+	
+	public OfferWallLoader(ConfigHolder2 holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public final void run() {
+		DeviceInfoBuilder builder = new DeviceInfoBuilder();
+		builder.includeIds = true;
+		ProtoMessage adRequest = AdRequest.getInstance();
+		DeviceInfo deviceInfo = builder.build(false, null);
+		MessageBuilder info = adRequest.newBuilder();
+		// Attach the device info to whichever request type this is
+		if (info instanceof AdRequestBuilder) {
+			((AdRequestBuilder) info).setDeviceInfo(deviceInfo);
+		} else if (info instanceof ImpressionRequestBuilder) {
+			((ImpressionRequestBuilder) info).setDeviceInfo(deviceInfo);
+		} else {
+			// Only the three known builder types can take device info. Any other type throws and
+			// no load starts.
+			if (!(info instanceof PrefsRequestBuilder)) {
+				throw new IllegalArgumentException("Unknown builder type.");
+			}
+			((PrefsRequestBuilder) info).setDeviceInfo(deviceInfo);
+		}
+		// The request goes out as serialized bytes tagged with type "ow".
+		LoadRequestBuilder newBuilder = LoadRequest.newBuilder();
+		byte[] toByteArray = info.build().toByteArray();
+		newBuilder.setData(ByteStrings.copyFrom(toByteArray, 0, toByteArray.length));
+		newBuilder.setType("ow");
+
+		String dataSignature = OfferwallAd.encodeSignedData(newBuilder);
+		OfferwallLoadTask task = new OfferwallLoadTask(dataSignature);
+		// The task is stored in the holder before load() starts, so the holder refers to it even
+		// if loading fails.
+		holder.cachedValue = task;
+		task.load();
+	}
+
+}

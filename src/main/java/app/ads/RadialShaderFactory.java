@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.ShapeDrawable;
+
+/**
+ * A vertical gradient shader, sized to the shape's height.
+ */
+public final class RadialShaderFactory extends ShapeDrawable.ShaderFactory {
+  @Override
+  public final Shader resize(int width, int height) {
+    int[] possibleColors
+        = new int[] {0xff242424, 0xff676868, 0xff3d3e3e, 0xff3d3e3e, 0xff242424};
+    // Dark at the top edge, a light band at 2%, flat mid gray from 4% to 80%, then dark again at
+    // the bottom. CLAMP repeats the end colors.
+    float[] positions = new float[] {0f, 0.02f, 0.04f, 0.80f, 1f};
+    // there's only vertical gradient used
+    // 0,0 is the rect up-left corner, and height is the rect height
+    return new LinearGradient(0f, 0f, 0f, height, possibleColors, positions,
+        Shader.TileMode.CLAMP);
+  }
+}

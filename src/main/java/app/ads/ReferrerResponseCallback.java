@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.Context;
+
+import app.core.ErrorLogger;
+import app.referrer.ReferrerCallback;
+import app.referrer.ReferrerInfo;
+
+public final class ReferrerResponseCallback implements ReferrerCallback {
+    public final Context context;
+    public final ReferrerInfo callback;
+    public final InstallReferrerManager owner_manager;
+
+    public ReferrerResponseCallback(InstallReferrerManager manager, Context context, ReferrerInfo callback, long startedAt) {
+        this.context = context;
+        this.callback = callback;
+        this.owner_manager = manager;
+    }
+
+    /**
+     * A response of 0 stores the referrer. Code 3 is logged. Every other code only closes the
+     * client.
+     */
+    @Override
+    public final void onReferrerResult(int responseCode) {
+        if (responseCode == 0) {
+            try {
+                this.owner_manager.storeReferrer(this.context, this.callback);
+            } catch (Exception e) {
+                ErrorLogger.logError("handle_referrer_resp", e);
+            }
+        } else if (responseCode == 3) {
+            // InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR
+            ErrorLogger.logError("", new IllegalStateException("developer error"));
+        }
+
+        this.callback.close();
+        // Releases anything waiting on ready after every result, not just successful ones.
+        this.owner_manager.ready.countDown();
+    }
+
+    @Override
+    public final void onSkipped() {
+    }
+}

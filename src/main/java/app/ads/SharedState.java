@@ -1,0 +1,8 @@
+package app.ads;
+
+public abstract class SharedState {
+    /**
+     * One ClickTracker, shared through this static field for the whole process.
+     */
+    public static final ClickTracker shared = new ClickTracker();
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Hops a job from the main handler onto BackgroundTask's executor.
+ */
+public final class ExecutorTask implements Runnable {
+    public final ConsumerRunnable task;
+
+    public ExecutorTask(ConsumerRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ConsumerRunnable callback = this.task;
+        BackgroundTask.executor.execute(callback);
+    }
+}

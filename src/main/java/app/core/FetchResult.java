@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Null data means the fetch failed or returned 404.
+ */
+public final class FetchResult {
+    public final byte[] data;
+
+    public FetchResult(byte[] data) {
+        this.data = data;
+    }
+}

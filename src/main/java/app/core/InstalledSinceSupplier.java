@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Install time in whole seconds since the epoch, e.g. 1234567890123 ms is stored as 1234567890.
+ */
+public final class InstalledSinceSupplier implements Supplier {
+    @Override
+    public final Object get() {
+        int storedValue;
+        ValueStore store = PrefsManager.instance.sdkPrefs.getStore();
+        String key = "installed-since";
+        long defaultVal = 0L;
+        long rawVal;
+        try {
+            rawVal = store.getLong(key, defaultVal);
+            storedValue = (int) rawVal;
+        } catch (Exception e) {
+            storedValue = 0;
+        }
+        // Zero, or any read failure, counts as missing, so the first call stores the current time.
+        if (storedValue == 0) {
+            storedValue = (int) (System.currentTimeMillis() / 1000);
+            ValueStore writer = PrefsManager.instance.sdkPrefs.getStore();
+            PrefsEditor editor = new PrefsEditor(writer);
+            PrefsManager.applyEdits(editor.putInt(key, storedValue));
+        }
+        return Integer.valueOf(storedValue);
+    }
+}

@@ -1,0 +1,122 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.SystemClock;
+
+import com.appbrain.d.p0_2;
+import com.safedk.android.utils.Logger;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ads.AdEventLogger;
+import app.ads.PingStore;
+import app.ads.PingTask;
+import ads.EventBuilder;
+import ads.EventLog;
+
+public abstract class PackageUtils {
+    public static List packages;
+    public static long timestamp;
+    public static AdEventLogger logger;
+    public static final AtomicReference<MarketActivityCache> marketCache = new AtomicReference<>();
+
+    public static Long getFirstInstallTime(String str) {
+        PackageInfo packageInfo = getPackageInfo(str);
+        return packageInfo == null ? null : Long.valueOf(packageInfo.firstInstallTime);
+    }
+
+    public static String getMarketActivity(long j) {
+        MarketActivityCache marketActivityCache = (MarketActivityCache) marketCache.get();
+        // The cached result is reused only while younger than j milliseconds; a j of zero or less
+        // always forces a fresh lookup.
+        if (marketActivityCache != null && j > 0 && marketActivityCache.timestamp > SystemClock.elapsedRealtime() - j) {
+            return marketActivityCache.packageName;
+        }
+        MarketActivityCache marketActivityCache2 = new MarketActivityCache();
+        marketActivityCache2.timestamp = SystemClock.elapsedRealtime();
+        // Resolves a market details link and keeps the activity name from the com.android.vending
+        // package; null when none matches.
+        Uri uri = Uri.parse("market://details?id=com.google.android.gm");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(uri);
+        String str = null;
+        // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
+        Iterator<ResolveInfo> iterator = AppContext.get().getPackageManager().queryIntentActivities(intent, 65536).iterator();
+        while (true) {
+            boolean z = iterator.hasNext();
+            String str2 = "com.android.vending";
+            String str3 = null;
+            if (z) {
+                ResolveInfo resolveInfo = iterator.next();
+                if (resolveInfo.activityInfo != null) {
+                    str3 = resolveInfo.activityInfo.packageName;
+                }
+                if (str2.equals(str3)) {
+                    str = resolveInfo.activityInfo.name;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        marketActivityCache2.packageName = str;
+        // A null result is cached too, so misses are not repeated within the window.
+        marketCache.set(marketActivityCache2);
+        return marketActivityCache2.packageName;
+    }
+
+    public static PackageInfo getPackageInfo(String str) {
+        try {
+            return AppContext.get().getPackageManager().getPackageInfo(str, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Throwable th) {
+            if (PackageUtils.logger != null) {
+                PingStore pingStore = PingStore.getInstance();
+                EventBuilder eventBuilder = EventLog.newBuilder();
+                eventBuilder.setCount(4);
+                eventBuilder.setTime(System.currentTimeMillis());
+                p0_2 withSource = eventBuilder.setSource(th.getMessage());
+                EventLog eventLog = (EventLog) withSource.a();
+                TaskQueue queue = pingStore.queue;
+                // 86400000 ms is 24 hours.
+                PingTask pingTask = new PingTask(pingStore, eventLog, 86400000L);
+                MainThread.post(new EnqueueRunnable(queue, pingTask));
+            }
+        }
+        return null;
+    }
+
+    public static void launchApp(String str) {
+        Context context = AppContext.context;
+        Intent intent = null;
+        try {
+            intent = AppContext.get().getPackageManager().getLaunchIntentForPackage(str);
+        } catch (Exception unused) {
+        }
+        if (intent != null) {
+            try {
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
+                // context.
+                intent.addFlags(268435456);
+                startActivityWithLog(context, intent);
+            } catch (Exception unused2) {
+            }
+        }
+    }
+
+    public static void startActivityWithLog(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        // A null intent is ignored after the log line is written.
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

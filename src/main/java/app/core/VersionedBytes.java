@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Pairs a version number with a byte array, stored as passed.
+ */
+public final class VersionedBytes {
+    public final int version;
+    public final byte[] data;
+
+    public VersionedBytes(int i, byte[] bArr) {
+        this.version = i;
+        this.data = bArr;
+    }
+}

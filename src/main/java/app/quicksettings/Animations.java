@@ -1,0 +1,40 @@
+package app.quicksettings;
+
+import android.view.animation.BounceInterpolator;
+import android.view.animation.ScaleAnimation;
+
+public abstract class Animations {
+    public static ScaleAnimation createBounceAnimation() {
+        // Scales from 80% to 100% around the view centre; 1 is Animation.RELATIVE_TO_SELF.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+        scaleAnimation.setDuration(1000L);
+        scaleAnimation.setInterpolator(new BounceEaseInterpolator());
+        // Mode 2 (REVERSE) with count -1 (INFINITE) makes the animation pulse back and forth
+        // forever.
+        scaleAnimation.setRepeatMode(2);
+        scaleAnimation.setRepeatCount(-1);
+        return scaleAnimation;
+    }
+
+    public static class BounceEaseInterpolator extends BounceInterpolator {
+        public final float scaledSquare(float f) {
+            return f * f * 12.0f;
+        }
+
+        @Override
+        public float getInterpolation(float input) {
+            // At input 1 the last segment gives 12 × (1.1226 − 1.0435)² + 0.95 ≈ 1.025.
+            float scaledInput = input * 1.1226f;
+            if (scaledInput < 0.3535f) {
+                return scaledSquare(scaledInput);
+            }
+            if (scaledInput < 0.7408f) {
+                return scaledSquare(scaledInput - 0.54719f) + 0.7f;
+            }
+            if (scaledInput < 0.9644f) {
+                return scaledSquare(scaledInput - 0.8526f) + 0.9f;
+            }
+            return scaledSquare(scaledInput - 1.0435f) + 0.95f;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.quicksettings;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.ads.AdStateHelper;
+import app.res.IdRes;
+import app.res.LayoutIds;
+
+/**
+ * Holds the single rate-me dialog in a static field; each show replaces it, and either button
+ * clears it.
+ */
+public abstract class RateMeDialog {
+    public static AlertDialog dialog;
+
+    public static AlertDialog getDialog() {
+        return dialog;
+    }
+
+    public static AlertDialog setDialog(AlertDialog dialog) {
+        RateMeDialog.dialog = dialog;
+        return dialog;
+    }
+
+    public static void showRateMeDialog(@Nullable Context context) {
+        if (context == null) {
+            return;
+        }
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        setDialog(alertDialogBuilder.create());
+        if (getDialog() == null) {
+            return;
+        }
+        getDialog().setCanceledOnTouchOutside(false);
+        // The window is customised after show(), because AlertDialog installs its own content on
+        // first show and would override an earlier setContentView.
+        getDialog().show();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams layoutP = window.getAttributes();
+        // Flag 2 is FLAG_DIM_BEHIND, which dimAmount 0.45 needs to take effect. The transparent
+        // ColorDrawable leaves only the layout's own background.
+        window.addFlags(2);
+        layoutP.gravity = Gravity.CENTER;
+        layoutP.dimAmount = 0.45F;
+        window.setAttributes(layoutP);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setContentView(LayoutIds.rate_me);
+        TextView textView1 = (TextView) window.findViewById(IdRes.rate_me_dialog_title);
+        TextView textView2 = (TextView) window.findViewById(IdRes.rate_me_dialog_body);
+
+        Button btnYes = (Button) window.findViewById(IdRes.rate_me_dialog_ok_sure);
+        btnYes.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // The null check makes a second tap after cancel a no-op.
+                if (getDialog() != null) {
+                    getDialog().cancel();
+                    RateMeDialog.setDialog(null);
+                    MarketUtils.openInMarket(context, "com.dordevik.quicksettings",
+                            "&referrer=utm_source%3DQuickSettings%26utm_medium%3DRateMe");
+                    // Rated is recorded only on the yes path.
+                    AdStateHelper.setRated(true);
+                }
+            }
+        });
+        Button btnNo = (Button) window.findViewById(IdRes.rate_me_dialog_no_thanks);
+        btnNo.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (getDialog() != null) {
+                    getDialog().cancel();
+                    RateMeDialog.setDialog(null);
+                }
+            }
+        });
+    }
+}

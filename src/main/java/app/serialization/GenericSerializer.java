@@ -1,0 +1,16 @@
+package app.serialization;
+
+public interface GenericSerializer extends e5.d_2 {
+    e5.d_2[] childSerializers();
+
+    e5.d_2[] typeParametersSerializers();
+
+    abstract class GenericSerializerDefaults {
+        /**
+         * Default child serializers: always the shared empty array, whatever the argument.
+         */
+        public static e5.d_2[] childSerializers2(GenericSerializer serializer) {
+            return EmptyArrays.EMPTY;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dordevik.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dordevik.quicksettings.WorkerService;
+
+/**
+ * 广播接收者Receiver
+ */
+public class ConnectivityChangeReceiver extends BroadcastReceiver {
+    /**
+     * Any broadcast, whatever its action, asks WorkerService to enable the notification.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        WorkerService.startCommand("action.COMMAND_ENABLE_NOTIFICATION");
+    }
+}
