@@ -39,7 +39,7 @@ public class BrightnessPopup extends PopupWindow {
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(ResourcesCompat.d(context.getResources(), DrawableIds.brightness_shape, null));
+        setBackgroundDrawable(ResourcesCompat.getDrawable(context.getResources(), DrawableIds.brightness_shape, null));
         setFocusable(true);
     }
 

@@ -34,7 +34,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.res.ColorIds;
+import app.res.ColorRes;
 import app.res.StringIds;
 import app.res.StyleIds;
 
@@ -70,24 +70,24 @@ public abstract class DeviceToggles {
      * All preference helpers share the same private file. Reading a key with a different type than
      * it was saved with throws ClassCastException.
      */
-    public static boolean getBoolean2(Context paramContext,
+    public static boolean getBoolean(Context paramContext,
                                       String key, boolean defaultBool) {
         @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
                 .getSharedPreferences("dordevik_sf", 0);
         return settings.getBoolean(key, defaultBool);
     }
 
-    public static int getInt2(Context paramContext, String key, int defaultInt) {
+    public static int getInt(Context paramContext, String key, int defaultInt) {
         @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
                 .getSharedPreferences("dordevik_sf", 0);
         return settings.getInt(key, defaultInt);
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
-    public static long getLong2(Context paramContext, String key, long defaultLong) {
+    public static long getLong(Context paramContext, String key, long defaultLong) {
         @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
                 .getSharedPreferences("dordevik_sf", 0);
         return settings.getLong(key, defaultLong);
@@ -650,7 +650,7 @@ public abstract class DeviceToggles {
 
     /**
      * With no adapter nothing happens. From API 31 nothing happens unless
-     * BluetoothPermission.isGranted() is true. From 33 the system is asked through the request
+     * PermissionChecker.hasBluetoothPermission() is true. From 33 the system is asked through the request
      * intents instead of calling enable or disable directly.
      */
     public static void toggleBluetooth(Context localContext) {
@@ -660,7 +660,7 @@ public abstract class DeviceToggles {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                if (!BluetoothPermission.isGranted()) return;
+                if (!PermissionChecker.hasBluetoothPermission()) return;
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     Intent localIntent = new Intent(
@@ -681,7 +681,7 @@ public abstract class DeviceToggles {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                if (!BluetoothPermission.isGranted()) return;
+                if (!PermissionChecker.hasBluetoothPermission()) return;
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     Intent localIntent = new Intent(
@@ -761,10 +761,10 @@ public abstract class DeviceToggles {
 
             if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(localContext, StyleIds.AlertDialogThem);
-                builder.f(localContext.getResources().getText(
+                builder.setMessage(localContext.getResources().getText(
                         StringIds.inquire_for_do_not_disturb_access)
                 );
-                builder.i((localContext.getResources().getText(StringIds.allow_access)),
+                builder.setPositiveButton((localContext.getResources().getText(StringIds.allow_access)),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -781,7 +781,7 @@ public abstract class DeviceToggles {
 
                         }
                 );
-                builder.g(
+                builder.setNegativeButton(
                         (localContext.getResources().getText(StringIds.deny_access)),
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -814,13 +814,13 @@ public abstract class DeviceToggles {
                     } catch (ActivityNotFoundException e) {
                     }
                 } else {
-                    dialog = builder.a();
+                    dialog = builder.create();
                     dialog.show();
 
-                    Button button = dialog.m(DialogInterface.BUTTON_POSITIVE);
+                    Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     button.setTextColor(
                             localContext.getResources().getColor(
-                                    ColorIds.inquire_for_access_dialog_button_color
+                                    ColorRes.inquire_for_access_dialog_button_color
                             )
                     );
                 }
@@ -972,10 +972,10 @@ public abstract class DeviceToggles {
                         // is prompted. The vibration setting written above still stays changed.
                         if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(localContext, StyleIds.AlertDialogThem);
-                            builder.f(localContext.getResources().getText(
+                            builder.setMessage(localContext.getResources().getText(
                                     StringIds.inquire_for_do_not_disturb_access)
                             );
-                            builder.i((localContext.getResources().getText(StringIds.allow_access)),
+                            builder.setPositiveButton((localContext.getResources().getText(StringIds.allow_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -992,7 +992,7 @@ public abstract class DeviceToggles {
 
                                     }
                             );
-                            builder.g(
+                            builder.setNegativeButton(
                                     (localContext.getResources().getText(StringIds.deny_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
@@ -1022,13 +1022,13 @@ public abstract class DeviceToggles {
                                 } catch (ActivityNotFoundException e) {
                                 }
                             } else {
-                                dialog = builder.a();
+                                dialog = builder.create();
                                 dialog.show();
 
-                                Button button = dialog.m(DialogInterface.BUTTON_POSITIVE);
+                                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 button.setTextColor(
                                         localContext.getResources().getColor(
-                                                ColorIds.inquire_for_access_dialog_button_color
+                                                ColorRes.inquire_for_access_dialog_button_color
                                         )
                                 );
                             }
@@ -1073,10 +1073,10 @@ public abstract class DeviceToggles {
                         // already happened whether or not access is granted.
                         if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(localContext, StyleIds.AlertDialogThem);
-                            builder.f(localContext.getResources().getText(
+                            builder.setMessage(localContext.getResources().getText(
                                     StringIds.inquire_for_do_not_disturb_access)
                             );
-                            builder.i((localContext.getResources().getText(StringIds.allow_access)),
+                            builder.setPositiveButton((localContext.getResources().getText(StringIds.allow_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -1093,7 +1093,7 @@ public abstract class DeviceToggles {
 
                                     }
                             );
-                            builder.g(
+                            builder.setNegativeButton(
                                     (localContext.getResources().getText(StringIds.deny_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
@@ -1123,13 +1123,13 @@ public abstract class DeviceToggles {
                                 } catch (ActivityNotFoundException e) {
                                 }
                             } else {
-                                dialog = builder.a();
+                                dialog = builder.create();
                                 dialog.show();
 
-                                Button button = dialog.m(DialogInterface.BUTTON_POSITIVE);
+                                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 button.setTextColor(
                                         localContext.getResources().getColor(
-                                                ColorIds.inquire_for_access_dialog_button_color
+                                                ColorRes.inquire_for_access_dialog_button_color
                                         )
                                 );
                             }

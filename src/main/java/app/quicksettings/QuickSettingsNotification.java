@@ -264,7 +264,7 @@ public class QuickSettingsNotification {
      * Reads and writes go through DeviceToggles under the same key; the default is false.
      */
     public boolean isNotificationShowing() {
-        return DeviceToggles.getBoolean2(context, "isNotificationShowing", false);
+        return DeviceToggles.getBoolean(context, "isNotificationShowing", false);
     }
 
     public void setNotificationShowing(boolean showing) {

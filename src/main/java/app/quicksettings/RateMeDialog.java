@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ads.AdStateHelper;
 import app.res.IdRes;
 import app.res.LayoutIds;
 

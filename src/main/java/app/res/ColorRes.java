@@ -1,5 +1,7 @@
 package app.res;
 
+import com.dordevik.quicksettings.R;
+
 /**
  * Holds color resource ids read from R.color when this class is first initialized. These are ids,
  * not color values, so resolve them through Resources or ContextCompat before drawing with them.
@@ -44,27 +46,6 @@ public abstract class ColorRes {
     public static int accent_material_light = R.color.accent_material_light;
     public static int androidx_core_ripple_material_light = R.color.androidx_core_ripple_material_light;
     public static int androidx_core_secondary_text_default_material_light = R.color.androidx_core_secondary_text_default_material_light;
-    public static int applovin_sdk_adBadgeTextColor = R.color.applovin_sdk_adBadgeTextColor;
-    public static int applovin_sdk_adControlbutton_brightBlueColor = R.color.applovin_sdk_adControlbutton_brightBlueColor;
-    public static int applovin_sdk_brand_color = R.color.applovin_sdk_brand_color;
-    public static int applovin_sdk_brand_color_dark = R.color.applovin_sdk_brand_color_dark;
-    public static int applovin_sdk_checkmarkColor = R.color.applovin_sdk_checkmarkColor;
-    public static int applovin_sdk_ctaButtonColor = R.color.applovin_sdk_ctaButtonColor;
-    public static int applovin_sdk_ctaButtonPressedColor = R.color.applovin_sdk_ctaButtonPressedColor;
-    public static int applovin_sdk_disclosureButtonColor = R.color.applovin_sdk_disclosureButtonColor;
-    public static int applovin_sdk_grayColor = R.color.applovin_sdk_grayColor;
-    public static int applovin_sdk_greenColor = R.color.applovin_sdk_greenColor;
-    public static int applovin_sdk_highlightListItemColor = R.color.applovin_sdk_highlightListItemColor;
-    public static int applovin_sdk_highlightTextColor = R.color.applovin_sdk_highlightTextColor;
-    public static int applovin_sdk_listViewBackground = R.color.applovin_sdk_listViewBackground;
-    public static int applovin_sdk_listViewSectionTextColor = R.color.applovin_sdk_listViewSectionTextColor;
-    public static int applovin_sdk_orangeColor = R.color.applovin_sdk_orangeColor;
-    public static int applovin_sdk_starColor = R.color.applovin_sdk_starColor;
-    public static int applovin_sdk_switchThumbColor = R.color.applovin_sdk_switchThumbColor;
-    public static int applovin_sdk_switchTrackDisabledColor = R.color.applovin_sdk_switchTrackDisabledColor;
-    public static int applovin_sdk_textColorPrimary = R.color.applovin_sdk_textColorPrimary;
-    public static int applovin_sdk_warningColor = R.color.applovin_sdk_warningColor;
-    public static int applovin_sdk_xmarkColor = R.color.applovin_sdk_xmarkColor;
     public static int background_floating_material_dark = R.color.background_floating_material_dark;
     public static int background_floating_material_light = R.color.background_floating_material_light;
     public static int background_material_dark = R.color.background_material_dark;
@@ -114,17 +95,6 @@ public abstract class ColorRes {
     public static int color_switch_disabled_text = R.color.color_switch_disabled_text;
     public static int color_switch_enabled_text = R.color.color_switch_enabled_text;
     public static int color_title = R.color.color_title;
-    public static int common_google_signin_btn_text_dark = R.color.common_google_signin_btn_text_dark;
-    public static int common_google_signin_btn_text_dark_default = R.color.common_google_signin_btn_text_dark_default;
-    public static int common_google_signin_btn_text_dark_disabled = R.color.common_google_signin_btn_text_dark_disabled;
-    public static int common_google_signin_btn_text_dark_focused = R.color.common_google_signin_btn_text_dark_focused;
-    public static int common_google_signin_btn_text_dark_pressed = R.color.common_google_signin_btn_text_dark_pressed;
-    public static int common_google_signin_btn_text_light = R.color.common_google_signin_btn_text_light;
-    public static int common_google_signin_btn_text_light_default = R.color.common_google_signin_btn_text_light_default;
-    public static int common_google_signin_btn_text_light_disabled = R.color.common_google_signin_btn_text_light_disabled;
-    public static int common_google_signin_btn_text_light_focused = R.color.common_google_signin_btn_text_light_focused;
-    public static int common_google_signin_btn_text_light_pressed = R.color.common_google_signin_btn_text_light_pressed;
-    public static int common_google_signin_btn_tint = R.color.common_google_signin_btn_tint;
     public static int dim_foreground_disabled_material_dark = R.color.dim_foreground_disabled_material_dark;
     public static int dim_foreground_disabled_material_light = R.color.dim_foreground_disabled_material_light;
     public static int dim_foreground_material_dark = R.color.dim_foreground_material_dark;
@@ -137,8 +107,6 @@ public abstract class ColorRes {
     public static int highlighted_text_material_dark = R.color.highlighted_text_material_dark;
     public static int highlighted_text_material_light = R.color.highlighted_text_material_light;
     public static int ic_launcher_background = R.color.ic_launcher_background;
-    public static int im_browser_bg = R.color.im_browser_bg;
-    public static int im_browser_loader_bg = R.color.im_browser_loader_bg;
     public static int inquire_for_access_dialog_button_color = R.color.inquire_for_access_dialog_button_color;
     public static int material_blue_grey_800 = R.color.material_blue_grey_800;
     public static int material_blue_grey_900 = R.color.material_blue_grey_900;

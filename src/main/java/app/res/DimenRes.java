@@ -1,5 +1,7 @@
 package app.res;
 
+import com.dordevik.quicksettings.R;
+
 /**
  * Holds dimension resource ids read from R.dimen when this class is first initialized. The int is
  * an id, never a size. Call getDimension, getDimensionPixelSize or getDimensionPixelOffset on
@@ -107,14 +109,6 @@ public abstract class DimenRes {
     public static int ad_junk_cleaner_dialog_body_size = R.dimen.ad_junk_cleaner_dialog_body_size;
     public static int ad_junk_cleaner_dialog_title_size = R.dimen.ad_junk_cleaner_dialog_title_size;
     public static int ad_tumbler_commen_padding = R.dimen.ad_tumbler_commen_padding;
-    public static int applovin_sdk_actionBarHeight = R.dimen.applovin_sdk_actionBarHeight;
-    public static int applovin_sdk_adControlButton_height = R.dimen.applovin_sdk_adControlButton_height;
-    public static int applovin_sdk_adControlButton_width = R.dimen.applovin_sdk_adControlButton_width;
-    public static int applovin_sdk_mediationDebuggerDetailListItemTextSize = R.dimen.applovin_sdk_mediationDebuggerDetailListItemTextSize;
-    public static int applovin_sdk_mediationDebuggerSectionHeight = R.dimen.applovin_sdk_mediationDebuggerSectionHeight;
-    public static int applovin_sdk_mediationDebuggerSectionTextSize = R.dimen.applovin_sdk_mediationDebuggerSectionTextSize;
-    public static int applovin_sdk_mrec_height = R.dimen.applovin_sdk_mrec_height;
-    public static int applovin_sdk_mrec_width = R.dimen.applovin_sdk_mrec_width;
     public static int browser_actions_context_menu_max_width = R.dimen.browser_actions_context_menu_max_width;
     public static int browser_actions_context_menu_min_padding = R.dimen.browser_actions_context_menu_min_padding;
     public static int common_list_item_content_secondline_size = R.dimen.common_list_item_content_secondline_size;

@@ -1,0 +1,81 @@
+package app.res;
+
+import com.dordevik.quicksettings.R;
+
+/**
+ * Holds the view ids that the app looks up, read from R.id when this class is first initialized.
+ */
+public abstract class IdRes {
+    public static int action_settings = R.id.action_settings;
+    public static int iv_actionbar_more = R.id.iv_actionbar_more;
+    public static int iv_adaptive_brightness = R.id.iv_adaptive_brightness;
+    public static int iv_airplane_mode = R.id.iv_airplane_mode;
+    public static int iv_bluetooth = R.id.iv_bluetooth;
+    public static int iv_brightness = R.id.iv_brightness;
+    public static int iv_data = R.id.iv_data;
+    public static int iv_flashlight = R.id.iv_flashlight;
+    public static int iv_gps_mode = R.id.iv_gps_mode;
+    public static int iv_hotspot = R.id.iv_hotspot;
+    public static int iv_lucky_try = R.id.iv_lucky_try;
+    public static int iv_notification_airplane_mode = R.id.iv_notification_airplane_mode;
+    public static int iv_notification_data = R.id.iv_notification_data;
+    public static int iv_notification_flashlight = R.id.iv_notification_flashlight;
+    public static int iv_notification_more = R.id.iv_notification_more;
+    public static int iv_notification_ringtone = R.id.iv_notification_ringtone;
+    public static int iv_notification_wifi = R.id.iv_notification_wifi;
+    public static int iv_ringtone = R.id.iv_ringtone;
+    public static int iv_rotate = R.id.iv_rotate;
+    public static int iv_vibrate = R.id.iv_vibrate;
+    public static int iv_wifi = R.id.iv_wifi;
+    public static int ll_activity_main = R.id.ll_activity_main;
+    public static int ll_adaptive_brightness = R.id.ll_adaptive_brightness;
+    public static int ll_airplane_mode = R.id.ll_airplane_mode;
+    public static int ll_app_manager = R.id.ll_app_manager;
+    public static int ll_bluetooth = R.id.ll_bluetooth;
+    public static int ll_brightness = R.id.ll_brightness;
+    public static int ll_data = R.id.ll_data;
+    public static int ll_flashlight = R.id.ll_flashlight;
+    public static int ll_gps_mode = R.id.ll_gps_mode;
+    public static int ll_home_banner_ad = R.id.ll_home_banner_ad;
+    public static int ll_home_banner_ad_father_linearlayout = R.id.ll_home_banner_ad_father_linearlayout;
+    public static int ll_hotspot = R.id.ll_hotspot;
+    public static int ll_notification = R.id.ll_notification;
+    public static int ll_notification_airplane = R.id.ll_notification_airplane;
+    public static int ll_notification_data = R.id.ll_notification_data;
+    public static int ll_notification_flashlight = R.id.ll_notification_flashlight;
+    public static int ll_notification_more = R.id.ll_notification_more;
+    public static int ll_notification_ringtone = R.id.ll_notification_ringtone;
+    public static int ll_notification_wifi = R.id.ll_notification_wifi;
+    public static int ll_ringtone = R.id.ll_ringtone;
+    public static int ll_rotate = R.id.ll_rotate;
+    public static int ll_system_settings = R.id.ll_system_settings;
+    public static int ll_vibrate = R.id.ll_vibrate;
+    public static int ll_wifi = R.id.ll_wifi;
+    public static int lucky_try_retry_action = R.id.lucky_try_retry_action;
+    public static int pb_ad_progress_home = R.id.pb_ad_progress_home;
+    public static int rate_me_dialog_body = R.id.rate_me_dialog_body;
+    public static int rate_me_dialog_no_thanks = R.id.rate_me_dialog_no_thanks;
+    public static int rate_me_dialog_ok_sure = R.id.rate_me_dialog_ok_sure;
+    public static int rate_me_dialog_title = R.id.rate_me_dialog_title;
+    public static int sb_item_brightness = R.id.sb_item_brightness;
+    public static int sv_activity_main = R.id.sv_activity_main;
+    public static int tv_adaptive_brightness = R.id.tv_adaptive_brightness;
+    public static int tv_airplane_mode = R.id.tv_airplane_mode;
+    public static int tv_bluetooth = R.id.tv_bluetooth;
+    public static int tv_brightness = R.id.tv_brightness;
+    public static int tv_data = R.id.tv_data;
+    public static int tv_flashlight = R.id.tv_flashlight;
+    public static int tv_gps_mode = R.id.tv_gps_mode;
+    public static int tv_hotspot = R.id.tv_hotspot;
+    public static int tv_notification_airplane_mode = R.id.tv_notification_airplane_mode;
+    public static int tv_notification_data = R.id.tv_notification_data;
+    public static int tv_notification_flashlight = R.id.tv_notification_flashlight;
+    public static int tv_notification_more = R.id.tv_notification_more;
+    public static int tv_notification_ringtone = R.id.tv_notification_ringtone;
+    public static int tv_notification_wifi = R.id.tv_notification_wifi;
+    public static int tv_ringtone = R.id.tv_ringtone;
+    public static int tv_rotate = R.id.tv_rotate;
+    public static int tv_vibrate = R.id.tv_vibrate;
+    public static int tv_wifi = R.id.tv_wifi;
+    public static int unlucky_notice_dlg_close_btn = R.id.unlucky_notice_dlg_close_btn;
+}

@@ -1,0 +1,10 @@
+package app.res;
+
+import com.dordevik.quicksettings.R;
+
+/**
+ * Holds style resource ids read from R.style when this class is first initialized.
+ */
+public abstract class StyleRes {
+    public static int WallPaperTheme = R.style.WallPaperTheme;
+}
