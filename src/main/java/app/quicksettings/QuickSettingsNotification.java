@@ -245,16 +245,16 @@ public class QuickSettingsNotification {
         intent = new Intent(context, NotificationMoreTransferActivity.class);
         pendingIntent = PendingIntent.getActivity(context, 7, intent, flag);
 
-        notificationBuilder.m(views)
-                .n(pendingIntent)
-                .w(false)
-                .A(System.currentTimeMillis())
-                .u(128)
-                .t(true)
-                .x(DrawableIds2.ic_statusbar_quicksettings)
-                .p(context.getString(StringIds.app_name));
+        notificationBuilder.setContent(views)
+                .setContentIntent(pendingIntent)
+                .setShowWhen(false)
+                .setWhen(System.currentTimeMillis())
+                .setPriority(128)
+                .setOngoing(true)
+                .setSmallIcon(DrawableIds2.ic_statusbar_quicksettings)
+                .setContentTitle(context.getString(StringIds.app_name));
 
-       notification = notificationBuilder.b();
+       notification = notificationBuilder.build();
         // Assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         return notification;

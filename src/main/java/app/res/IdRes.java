@@ -78,4 +78,6 @@ public abstract class IdRes {
     public static int tv_vibrate = R.id.tv_vibrate;
     public static int tv_wifi = R.id.tv_wifi;
     public static int unlucky_notice_dlg_close_btn = R.id.unlucky_notice_dlg_close_btn;
+    public static int list_item_text = R.id.list_item_text;
+    public static int list_item_check = R.id.list_item_check;
 }

@@ -12,8 +12,8 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.dordevik.utils.NotificationBroadCastReceiver;
-import com.dordevik.utils.QuickSettingsHelper;
-import com.dordevik.utils.PreferenceUtils;
+import app.quicksettings.DeviceToggles;
+import app.quicksettings.QuickSettingsNotification;
 
 /**
  * Runs once per work request: creates the notification channel, starts the quick settings helper
@@ -41,7 +41,7 @@ public class BroadcastReceiverWorker extends Worker {
     private Context appContext;
     private IntentFilter intentFilter;
 	private NotificationBroadCastReceiver notificationReceiver;
-	private QuickSettingsHelper quickSettingsHelper;
+	private QuickSettingsNotification quickSettingsHelper;
 	
     public BroadcastReceiverWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -51,31 +51,31 @@ public class BroadcastReceiverWorker extends Worker {
 	@Override
 	public Result doWork() {
 		
-		createNotificationChannel2();
+		createNotificationChannel2(appContext);
 		
 		final NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(appContext, "QuickSettingsPanel")
 		.setSmallIcon(R.mipmap.ic_statusbar_quicksettings);
 		localBuilder.build();
 		
-		this.quickSettingsHelper = new QuickSettingsHelper(this.appContext);
+		this.quickSettingsHelper = new QuickSettingsNotification(this.appContext);
 		// The flag defaults to true, so the first run sets up the helper unless it is already
 		// enabled. Later runs only restart a helper that is already enabled.
-		if (PreferenceUtils.get(this.appContext, "isAppFirstLaunch", true))
+		if (DeviceToggles.getBoolean(this.appContext, "isAppFirstLaunch", true))
 		{
-			if (!this.quickSettingsHelper.isEnabled()){
-				this.quickSettingsHelper.setUp();
-				this.quickSettingsHelper.start();
+			if (!this.quickSettingsHelper.isNotificationShowing()){
+				this.quickSettingsHelper.registerObservers();
+				this.quickSettingsHelper.showNotification();
 			}
 			long currentTime = System.currentTimeMillis();
-			PreferenceUtils.put(this.appContext, "enterHomeFromToolbarLastTime", currentTime);
+			DeviceToggles.saveLong(this.appContext, "enterHomeFromToolbarLastTime", currentTime);
 			// Cleared only after the launch time is stored, so this branch runs once per stored
 			// preferences.
-			PreferenceUtils.put(this.appContext, "isAppFirstLaunch", false);
+			DeviceToggles.saveBoolean(this.appContext, "isAppFirstLaunch", false);
 		}
 		else
-			if (this.quickSettingsHelper.isEnabled()){
-				this.quickSettingsHelper.setUp();
-				this.quickSettingsHelper.start();
+			if (this.quickSettingsHelper.isNotificationShowing()){
+				this.quickSettingsHelper.registerObservers();
+				this.quickSettingsHelper.showNotification();
 			}
 		
 		registerActionReceivers();
@@ -110,7 +110,7 @@ public class BroadcastReceiverWorker extends Worker {
 		appContext.registerReceiver(notificationReceiver, externalFilter);
 	}
 	
-	private void createNotificationChannel2()
+	public static void createNotificationChannel2(Context appContext)
 	{
 		// Notification channels exist only from API 26. Below that, the builder ignores the
 		// channel id.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.core.app.JobIntentService;
 
-import com.dordevik.utils.PreferenceUtils;
+import app.quicksettings.DeviceToggles;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class WorkerService extends JobIntentService {
     // Action commands
     private static final String COMMAND_ENABLE_NOTIFICATION = "action.COMMAND_ENABLE_NOTIFICATION";
 
-    public static void sendAction(String action) {
+    public static void startCommand(String action) {
         sendActionWithExtras(action, null);
     }
 
@@ -68,8 +68,8 @@ public class WorkerService extends JobIntentService {
 
                     // An unset first-launch flag reads as true, so a fresh install always starts
                     // the receiver service.
-                    boolean isAppFirstLaunch = PreferenceUtils.getBoolean(MainApplication.getContext(), "isAppFirstLaunch", true);
-                    boolean isNotificationActive = PreferenceUtils.getBoolean(MainApplication.getContext(), "isNotificationShowing", false);
+                    boolean isAppFirstLaunch = DeviceToggles.getBoolean(MainApplication.getContext(), "isAppFirstLaunch", true);
+                    boolean isNotificationActive = DeviceToggles.getBoolean(MainApplication.getContext(), "isNotificationShowing", false);
 
                     // Start the receiver service on first launch, or if the notification should show but the service is gone
                     if (isAppFirstLaunch || (!isServiceRunning && isNotificationActive)) {

@@ -1,0 +1,7 @@
+package com.dordevik.quicksettings.transferactivity;
+
+public class NotificationAirplaneTransferActivity extends NotificationTransferActivity {
+    public NotificationAirplaneTransferActivity() {
+        super("com.dordevik.airplaneMode");
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordevik.quicksettings.transferactivity;
+
+public class NotificationDataTransferActivity extends NotificationTransferActivity {
+    public NotificationDataTransferActivity() {
+        super("com.dordevik.data");
+    }
+}

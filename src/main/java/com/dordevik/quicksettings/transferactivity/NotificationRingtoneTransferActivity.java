@@ -1,0 +1,7 @@
+package com.dordevik.quicksettings.transferactivity;
+
+public class NotificationRingtoneTransferActivity extends NotificationTransferActivity {
+    public NotificationRingtoneTransferActivity() {
+        super("com.dordevik.ringtone");
+    }
+}

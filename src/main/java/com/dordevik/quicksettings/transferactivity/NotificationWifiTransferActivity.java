@@ -1,0 +1,7 @@
+package com.dordevik.quicksettings.transferactivity;
+
+public class NotificationWifiTransferActivity extends NotificationTransferActivity {
+    public NotificationWifiTransferActivity() {
+        super("com.dordevik.wifi");
+    }
+}
