@@ -46,7 +46,7 @@ class OverlayPermissionHintActivity : BaseDialogActivity() {
       // An alpha of 160 of 255 is about 63% opaque white.
       DrawableCompat.setTint(wrap, ColorUtils.setAlphaComponent(Color.WHITE, 160))
 
-      val close = dialogView.findViewById<ImageView>(R.id.close_button)
+      val close = dialogView.requireViewById<ImageView>(R.id.close_button)
       close.setImageDrawable(wrap)
       close.setOnClickListener { view: View ->
         run {
@@ -55,7 +55,7 @@ class OverlayPermissionHintActivity : BaseDialogActivity() {
       }
     }
 
-    val imageView = dialogView.findViewById<TextView>(R.id.content_view)
+    val imageView = dialogView.requireViewById<TextView>(R.id.content_view)
     val iconWidth = DpUtils.dpToPx(40f)
     // setCompoundDrawables draws with the drawable's own bounds, so without these the icon has no
     // size.
@@ -63,11 +63,11 @@ class OverlayPermissionHintActivity : BaseDialogActivity() {
     imageView.setCompoundDrawables(applicationIcon, null, null, null)
     imageView.setBackgroundColor(Color.WHITE)
 
-    val contentTitle = dialogView.findViewById<TextView>(R.id.content_title)
+    val contentTitle = dialogView.requireViewById<TextView>(R.id.content_title)
     val content = contentTitle.context.getString(R.string.usage_stats_guide_action)
     val appName = contentTitle.context.getString(R.string.app_name)
 
-    val contentTitleTv = contentTitle.findViewById<TextView>(R.id.content_title)
+    val contentTitleTv = contentTitle.requireViewById<TextView>(R.id.content_title)
     contentTitleTv.text = content
 
     val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
