@@ -26,6 +26,8 @@ import android.view.WindowManager;
 
 import com.dordevik.quicksettings.R;
 
+import app.quicksettings.TorchController;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -47,7 +49,7 @@ public class SettingsSwitchUtils {
 	
 	public static boolean isFlashlightOn = false;
 	
-	private static FlashlightController mFlashlightController;
+	private static TorchController mFlashlightController;
 	
 	/**
 	 * 得到当前飞行模式是否打开 true 打开 false 关闭
@@ -376,8 +378,8 @@ public class SettingsSwitchUtils {
 		if (SettingsSwitchUtils.getSystemVersion() >= Build.VERSION_CODES.LOLLIPOP) {
 			// A new controller is made on every call and replaces the previous one, which
 			// closeFlashlight uses.
-			mFlashlightController = new FlashlightController(context);
-			mFlashlightController.setFlashlight(true);
+			mFlashlightController = new TorchController(context);
+			mFlashlightController.setTorchEnabled(true);
 			isFlashlightOn = true;
 		} else {
 
@@ -411,7 +413,7 @@ public class SettingsSwitchUtils {
 		 // Nothing happens from Lollipop on unless openFlashlight made a controller first.
 		 if (SettingsSwitchUtils.getSystemVersion() >= Build.VERSION_CODES.LOLLIPOP) {
 			 if (mFlashlightController != null) {
-				 mFlashlightController.killFlashlight();
+				 mFlashlightController.turnOff();
 				isFlashlightOn = false;
 			 }
 		 } else {
