@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.graphics.LinearGradient;
+import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 
@@ -19,5 +20,19 @@ public final class RadialShaderFactory extends ShapeDrawable.ShaderFactory {
     // 0,0 is the rect up-left corner, and height is the rect height
     return new LinearGradient(0f, 0f, 0f, height, possibleColors, positions,
         Shader.TileMode.CLAMP);
+  }
+
+  /**
+   * The other shader factory of this name: a radial white glow.
+   */
+  public static final class Glow extends ShapeDrawable.ShaderFactory {
+    @Override
+    public final Shader resize(int width, int height) {
+      // White glow centred in the bounds with a radius of half the width. Alpha falls from 0xa0
+      // to 0, and CLAMP keeps the edge transparent beyond the radius.
+      return new RadialGradient(width / 2, height / 2, width / 2.0f, new int[] { 0xa0ffffff,
+          0x50ffffff, 0x28ffffff, 0x08ffffff, 0x00ffffff }, new float[] { 0, 0.3f, 0.56f,
+          0.82f, 1f }, Shader.TileMode.CLAMP);
+    }
   }
 }
