@@ -1,0 +1,161 @@
+package app.quicksettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.view.View;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.dordevik.quicksettings.BroadcastReceiverService;
+import com.dordevik.quicksettings.MainActivity;
+import com.dordevik.quicksettings.transferactivity.NotificationAirplaneTransferActivity;
+import com.dordevik.quicksettings.transferactivity.NotificationDataTransferActivity;
+import com.dordevik.quicksettings.transferactivity.NotificationFlashlightTransferActivity;
+import com.dordevik.quicksettings.transferactivity.NotificationMoreTransferActivity;
+import com.dordevik.quicksettings.transferactivity.NotificationRingtoneTransferActivity;
+import com.dordevik.quicksettings.transferactivity.NotificationWifiTransferActivity;
+import com.dordevik.utils.NotificationBroadCastReceiver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import app.res.DrawableIds2;
+import app.res.IdRes;
+
+/** The persistent notification: posted by the service, its tiles, and its refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSettingsNotificationTest {
+    private Application app;
+    private NotificationManager manager;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        manager = app.getSystemService(NotificationManager.class);
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+    }
+
+    private Notification posted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(manager).getNotification(8);
+    }
+
+    private int tileIcon(Notification notification, int imageId) {
+        View views = notification.contentView.apply(app, new FrameLayout(app));
+        ImageView icon = views.findViewById(imageId);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    private void startService() {
+        Robolectric.buildService(BroadcastReceiverService.class).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void serviceCreatesTheChannelAndPostsTheNotificationWithTheTilesState() {
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        startService();
+        assertEquals("Quick settings panel", manager.getNotificationChannel("QuickSettingsPanel").getName().toString());
+        Notification notification = posted();
+        assertNotNull(notification);
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(notification, IdRes.iv_notification_wifi));
+        assertEquals(DrawableIds2.ic_notify_airplane_mode_disabled, tileIcon(notification, IdRes.iv_notification_airplane_mode));
+        assertFalse(DeviceToggles.getBoolean(app, "isAppFirstLaunch", true));
+    }
+
+    @Test
+    public void wifiTileTogglesWifiAndTheNotificationFollows() {
+        startService();
+        Robolectric.buildActivity(NotificationWifiTransferActivity.class).setup();
+        assertTrue(DeviceToggles.isWifiEnabled(app));
+        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+    }
+
+    @Test
+    public void flashlightTileTurnsTheTorchOnAndTheNotificationFollows() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        startService();
+        Robolectric.buildActivity(NotificationFlashlightTransferActivity.class).setup();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        assertEquals(DrawableIds2.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
+        DeviceToggles.turnTorchOff(app);
+    }
+
+    @Test
+    public void airplaneAndDataTilesOpenTheirSettingsAndFinish() {
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), new android.content.pm.ResolveInfo());
+        assertTrue(Robolectric.buildActivity(NotificationAirplaneTransferActivity.class).setup().get().isFinishing());
+        assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+        Robolectric.buildActivity(NotificationDataTransferActivity.class).setup();
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void ringtoneTileCyclesWithAccessAndHandsTheDialogToTheMainScreenWithout() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        Robolectric.buildActivity(NotificationRingtoneTransferActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(DeviceToggles.getBoolean(app, "isRingtoneNeedPopupAccessInquireDialog", false));
+
+        shadowOf(manager).setNotificationPolicyAccessGranted(true);
+        Settings.System.putInt(app.getContentResolver(), "vibrate_when_ringing", 1);
+        Robolectric.buildActivity(NotificationRingtoneTransferActivity.class).setup();
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+    }
+
+    @Test
+    public void moreTileOpensTheMainScreenMarkedAsFromTheNotification() {
+        Robolectric.buildActivity(NotificationMoreTransferActivity.class).setup();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(DeviceToggles.getBoolean(app, "isNotificationToolbarToHome", false));
+    }
+
+    @Test
+    public void aWifiSettingChangeRepostsTheNotificationOnlyWhileShowing() {
+        startService();
+        posted();
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        app.getContentResolver().notifyChange(Settings.Secure.getUriFor("wifi_on"), null);
+        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+
+        new QuickSettingsNotification(app).cancelNotification();
+        app.getContentResolver().notifyChange(Settings.Secure.getUriFor("wifi_on"), null);
+        assertEquals(null, posted());
+    }
+
+    @Test
+    public void stateBroadcastsRepostAndBelowSdk31TileBroadcastsAct() {
+        startService();
+        posted();
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+        app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED"));
+        assertEquals(DrawableIds2.ic_notify_wifi_disabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+        new NotificationBroadCastReceiver().onReceive(app, new Intent("com.dordevik.wifi"));
+        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+    }
+}
