@@ -28,6 +28,7 @@ import luckytry.InterstitialController;
 import luckytry.OverlayAdController;
 
 import app.quicksettings.DensityUtil;
+import app.quicksettings.DeviceToggles;
 
 import com.appbrain.InterstitialListener;
 import com.applovin.mediation.MaxAd;
@@ -196,6 +197,7 @@ public class LuckyTryActivity extends BaseActivity {
         maxInterstitial = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", this);
         maxInterstitial.setListener(maxAdListener);
         maxInterstitial.loadAd();
+        appBrainAd = new com.appbrain.a_2(this, interstitialListener);
     }
 
     public final void showInterstitial() {
@@ -203,6 +205,8 @@ public class LuckyTryActivity extends BaseActivity {
         if (blocked) {
             return;
         }
+        // A tap on a ready prize takes the offer, so closing the ad starts another round.
+        adReady = true;
 
         if (maxInterstitial != null && maxInterstitial.isReady()) {
             maxInterstitial.showAd("LuckyTry");
@@ -387,7 +391,10 @@ public class LuckyTryActivity extends BaseActivity {
             exiting = true;
             exitWithAd();
         }
-        @Override public void onAdClicked(final MaxAd ad) {}
+        @Override
+        public void onAdClicked(final MaxAd ad) {
+            DeviceToggles.saveLong(appContext, "luckyAdClickedLastTime", System.currentTimeMillis());
+        }
     };
 
     /**
@@ -429,7 +436,10 @@ public class LuckyTryActivity extends BaseActivity {
             }
         }
         @Override public void onPresented() {}
-        @Override public void onClick() {}
+        @Override
+        public void onClick() {
+            DeviceToggles.saveLong(appContext, "luckyAdClickedLastTime", System.currentTimeMillis());
+        }
         @Override
         public void onDismissed(final boolean appFinished) {
             exiting = true;
