@@ -20,7 +20,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.view.View;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.dordevik.quicksettings.BroadcastReceiverService;
 import com.dordevik.quicksettings.MainActivity;
@@ -53,7 +55,9 @@ public class QuickSettingsNotificationTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         manager = app.getSystemService(NotificationManager.class);
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        // WorkManager runs BroadcastReceiverWorker inline, on an in-memory database of this test's app
+        Configuration inline = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, inline, new WorkManagerTaskExecutor(inline.getTaskExecutor()), true));
     }
 
     private Notification posted() {

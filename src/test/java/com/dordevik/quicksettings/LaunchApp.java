@@ -1,6 +1,5 @@
 package com.dordevik.quicksettings;
 
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,8 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import app.res.ColorRes;
 import app.res.IdRes;
@@ -25,8 +24,7 @@ import app.res.IdRes;
 public class LaunchApp {
     @Test
     public void launch() {
-        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.AIRPLANE_MODE_ON, "on".equals(System.getProperty("airplane")) ? 1 : 0);
+        ShadowSettings.setAirplaneMode("on".equals(System.getProperty("airplane")));
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             int enabled = activity.getColor(ColorRes.color_switch_enabled_text);

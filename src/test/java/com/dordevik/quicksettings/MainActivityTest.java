@@ -47,6 +47,11 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    private void setCanWrite(boolean allowed) {
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), allowed ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+    }
+
     private MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void opensWithTheDeviceStateAndHidesTheSpinnerWhenTheBannerLoads() {
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        ShadowSettings.setAirplaneMode(true);
         MainActivity activity = start();
         assertTrue(shownEnabled(activity, IdRes.tv_airplane_mode));
         // airplane mode shows the data tile disabled, whatever the data setting
@@ -79,7 +84,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), new android.content.pm.ResolveInfo());
         assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", tap(activity, IdRes.ll_airplane_mode).getAction());
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        ShadowSettings.setAirplaneMode(true);
         app.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownEnabled(activity, IdRes.tv_airplane_mode));
@@ -140,9 +145,9 @@ public class MainActivityTest {
     @Test
     public void vibrateTileFlipsTheSettingWithPermissionAndOpensTheGrantScreenWithout() {
         MainActivity activity = start();
-        ShadowSettings.setCanWrite(false);
+        setCanWrite(false);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, tap(activity, IdRes.ll_vibrate).getAction());
-        ShadowSettings.setCanWrite(true);
+        setCanWrite(true);
         tap(activity, IdRes.ll_vibrate);
         assertEquals(1, Settings.System.getInt(app.getContentResolver(), "vibrate_when_ringing", 0));
         assertTrue(shownEnabled(activity, IdRes.tv_vibrate));
@@ -162,7 +167,7 @@ public class MainActivityTest {
 
     @Test
     public void rotateAndAdaptiveBrightnessFlipTheSettingAndTheObserverRedraws() {
-        ShadowSettings.setCanWrite(true);
+        setCanWrite(true);
         MainActivity activity = start();
         tap(activity, IdRes.ll_rotate);
         tap(activity, IdRes.ll_adaptive_brightness);
@@ -176,7 +181,7 @@ public class MainActivityTest {
 
     @Test
     public void brightnessTileShowsTheSliderThatSetsBrightnessAndLabel() {
-        ShadowSettings.setCanWrite(true);
+        setCanWrite(true);
         Settings.System.putInt(app.getContentResolver(), "screen_brightness_mode", 1);
         MainActivity activity = start();
         tap(activity, IdRes.ll_brightness);
@@ -187,7 +192,7 @@ public class MainActivityTest {
         assertEquals(DeviceToggles.scaleBrightness(512, 0, 158),
                 Settings.System.getInt(app.getContentResolver(), "screen_brightness", -1));
 
-        ShadowSettings.setCanWrite(false);
+        setCanWrite(false);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, tap(activity, IdRes.ll_brightness).getAction());
     }
 
