@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import app.res.DrawableIds2;
 import app.res.IdRes;
@@ -90,6 +89,7 @@ public class QuickSettingsNotificationTest {
 
     @Test
     public void wifiTileTogglesWifiAndTheNotificationFollows() {
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
         startService();
         Robolectric.buildActivity(NotificationWifiTransferActivity.class).setup();
         assertTrue(DeviceToggles.isWifiEnabled(app));
@@ -98,19 +98,16 @@ public class QuickSettingsNotificationTest {
 
     @Test
     public void flashlightTileTurnsTheTorchOnAndTheNotificationFollows() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-        CameraManager cameras = app.getSystemService(CameraManager.class);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        CameraManager cameras = DeviceSetup.withTorch();
         startService();
         Robolectric.buildActivity(NotificationFlashlightTransferActivity.class).setup();
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         assertEquals(DrawableIds2.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
-        DeviceToggles.turnTorchOff(app);
     }
 
     @Test
     public void airplaneAndDataTilesOpenTheirSettingsAndFinish() {
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), new android.content.pm.ResolveInfo());
+        DeviceSetup.resolvable("android.settings.AIRPLANE_MODE_SETTINGS");
         assertTrue(Robolectric.buildActivity(NotificationAirplaneTransferActivity.class).setup().get().isFinishing());
         assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
         Robolectric.buildActivity(NotificationDataTransferActivity.class).setup();

@@ -29,10 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import app.quicksettings.DeviceSetup;
 import app.quicksettings.DeviceToggles;
 import app.res.ColorRes;
 import app.res.IdRes;
@@ -55,6 +55,7 @@ public class MainActivityTest {
     private MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
         return controller.get();
     }
 
@@ -82,7 +83,7 @@ public class MainActivityTest {
     @Test
     public void airplaneTileOpensItsSettingsAndRedrawsOnTheBroadcast() {
         MainActivity activity = start();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), new android.content.pm.ResolveInfo());
+        DeviceSetup.resolvable("android.settings.AIRPLANE_MODE_SETTINGS");
         assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", tap(activity, IdRes.ll_airplane_mode).getAction());
         ShadowSettings.setAirplaneMode(true);
         app.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
@@ -94,7 +95,7 @@ public class MainActivityTest {
     public void dataWifiAndGpsTilesOpenTheirSettingsScreens() {
         MainActivity activity = start();
         for (String action : new String[]{Settings.ACTION_WIFI_SETTINGS, "android.settings.LOCATION_SOURCE_SETTINGS"}) {
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), new android.content.pm.ResolveInfo());
+            DeviceSetup.resolvable(action);
         }
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, tap(activity, IdRes.ll_data).getAction());
         assertEquals(Settings.ACTION_WIFI_SETTINGS, tap(activity, IdRes.ll_wifi).getAction());
@@ -112,9 +113,7 @@ public class MainActivityTest {
 
     @Test
     public void flashlightTileTurnsTheTorchOnAndRedraws() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-        CameraManager cameras = app.getSystemService(CameraManager.class);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        CameraManager cameras = DeviceSetup.withTorch();
         MainActivity activity = start();
         tap(activity, IdRes.ll_flashlight);
         assertTrue(DeviceToggles.torchOn);
@@ -131,7 +130,8 @@ public class MainActivityTest {
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         tap(activity, IdRes.ll_ringtone);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
