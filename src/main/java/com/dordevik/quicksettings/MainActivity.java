@@ -1079,12 +1079,13 @@ public class MainActivity extends FragmentActivity {
 						// Loading starts here; the ad is shown by message 2 if it becomes ready in
 						// time.
 						loadInterstitialAd();
-						// Show loading pop-up window
-						findViewById(IdRes.ll_activity_main).post(new Runnable() {
+						// Show loading pop-up window, anchored on a view attached to the window
+						final View anchor = findViewById(IdRes.ll_activity_main);
+						anchor.post(new Runnable() {
 							@Override
 							public void run() {
 								if (loadingPopup != null && !MainActivity.this.isFinishing()) {
-									loadingPopup.showAtLocation(blankView, Gravity.CENTER, 0, 0);
+									loadingPopup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
 								}
 							}
 						});
