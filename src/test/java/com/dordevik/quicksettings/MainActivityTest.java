@@ -180,6 +180,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void hotspotTileRunsTheHotspotCodeAndRedraws() {
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        MainActivity activity = start();
+        tap(activity, IdRes.ll_hotspot);
+        assertTrue(!wifi.isWifiEnabled());
+        assertTrue(shownEnabled(activity, IdRes.tv_hotspot));
+        app.sendBroadcast(new Intent("com.dordevik.wifi"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!shownEnabled(activity, IdRes.tv_hotspot));
+    }
+
+    @Test
     public void brightnessTileShowsTheSliderThatSetsBrightnessAndLabel() {
         setCanWrite(true);
         Settings.System.putInt(app.getContentResolver(), "screen_brightness_mode", 1);
