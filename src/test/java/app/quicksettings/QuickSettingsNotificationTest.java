@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.work.Configuration;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.res.ColorRes;
 import app.res.DrawableIds2;
 import app.res.IdRes;
 
@@ -97,12 +99,18 @@ public class QuickSettingsNotificationTest {
     }
 
     @Test
-    public void flashlightTileTurnsTheTorchOnAndTheNotificationFollows() throws Exception {
+    public void theTorchSwitchedOnEitherSideShowsOnTheOther() {
         CameraManager cameras = DeviceSetup.withTorch();
         startService();
-        Robolectric.buildActivity(NotificationFlashlightTransferActivity.class).setup();
-        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(IdRes.ll_flashlight).performClick();
         assertEquals(DrawableIds2.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
+
+        Robolectric.buildActivity(NotificationFlashlightTransferActivity.class).setup();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertEquals(DrawableIds2.ic_notify_flashlight_disabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
+        TextView mainTile = main.findViewById(IdRes.tv_flashlight);
+        assertEquals(main.getColor(ColorRes.color_switch_disabled_text), mainTile.getCurrentTextColor());
     }
 
     @Test
