@@ -35,7 +35,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.dordevik.quicksettings.BaseActivity;
+import com.dordevik.base.BaseActivity;
 import com.dordevik.utils.LuckyTryView;
 
 import app.res.DrawableIds;
