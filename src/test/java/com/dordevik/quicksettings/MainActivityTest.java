@@ -1,8 +1,6 @@
 package com.dordevik.quicksettings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +8,10 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -31,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.quicksettings.DeviceSetup;
 import app.quicksettings.DeviceToggles;
@@ -103,12 +100,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void wifiTileShowsTheSsidWhenConnected() {
+    public void wifiTileShowsTheSsidWhenConnectedAndTheLabelWhenOff() {
         WifiManager wifi = app.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home");
+        shadowOf(wifi).setConnectionInfo(home);
         MainActivity activity = start();
-        assertTrue(shownEnabled(activity, IdRes.tv_wifi));
-        assertEquals("Wi-Fi", ((TextView) activity.findViewById(IdRes.tv_wifi)).getText().toString());
+        TextView label = activity.findViewById(IdRes.tv_wifi);
+        assertEquals("Home", label.getText().toString());
+        wifi.setWifiEnabled(false);
+        app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wi-Fi", label.getText().toString());
+        assertTrue(!shownEnabled(activity, IdRes.tv_wifi));
     }
 
     @Test
