@@ -169,7 +169,6 @@ public class MainActivity extends FragmentActivity {
 
 	public MaxInterstitialAd interstitialAd;
 	public int loadAttempts;
-	public View blankView;
 	public LoadingPopup loadingPopup = null;
 	public long enterHomeLastTime = 0;
 
@@ -315,8 +314,6 @@ public class MainActivity extends FragmentActivity {
 		setTheme(selectedTheme);
 
 		setContentView(LayoutIds.activity_main);
-
-		blankView = getLayoutInflater().inflate(LayoutIds.blank, null);
 
 		// Content is drawn edge to edge. The listener pads the root view by the system bar insets
 		// and returns CONSUMED so that child views do not apply the same insets again.
