@@ -52,7 +52,7 @@ public final class BannerConfig extends z0_2 {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] fields = {"bitField0_", "bannerType_", "", "params_"};
+                Object[] fields = {"bitField0_", "bannerType_", "power2Sample_", "params_"};
                 return new y1_2(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new BannerConfig();

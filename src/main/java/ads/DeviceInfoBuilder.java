@@ -414,7 +414,7 @@ public final class DeviceInfoBuilder extends com.appbrain.d.p0_2 {
     }
 
     public final boolean hasOsVersion() {
-        return (DeviceInfo.getBitField1((DeviceInfo) this.b) & 64) != 0;
+        return (DeviceInfo.getBitField0((DeviceInfo) this.b) & 64) != 0;
     }
 
     public final void markEmulated() {

@@ -144,15 +144,15 @@ public final class ShowConfig extends z0_2 {
    }
 
    public final boolean hasShowThrottlingParams() {
-      return (this.bitField0_ & 8) != 0;
+      return (this.bitField0_ & 4) != 0;
    }
 
    public final boolean hasUserComebackParams() {
-      return (this.bitField0_ & 2) != 0;
+      return this.paramsCase_ == 2;
    }
 
    public final boolean hasInterstitialSkipChance() {
-      return (this.bitField0_ & 4) != 0;
+      return (this.bitField0_ & 8) != 0;
    }
 
    public final boolean hasUseScreenType() {

@@ -30,8 +30,8 @@ public final class UrlInfo extends z0_2 {
       this.country_ = emptyCountries;
    }
 
-   public static UrlInfo newBuilder() {
-      return DEFAULT_INSTANCE;
+   public static UrlInfoBuilder newBuilder() {
+      return (UrlInfoBuilder) DEFAULT_INSTANCE.i(5);
    }
 
    public static UrlInfo getDefaultInstance() {
@@ -48,7 +48,7 @@ public final class UrlInfo extends z0_2 {
          default:
             throw null;
          case 2:
-            Object[] fieldNames = new Object[]{"bitField0_", "url_", "", "country_"};
+            Object[] fieldNames = new Object[]{"bitField0_", "url_", "id_", "country_"};
             return new y1_2(DEFAULT_INSTANCE, "", fieldNames);
          case 3:
             return new UrlInfo();

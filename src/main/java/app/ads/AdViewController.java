@@ -102,7 +102,7 @@ public final class AdViewController {
                     TimedCache timedCache = HttpDefaults.cache;
                     Object cachedValue;
                     synchronized (timedCache) {
-                        cachedValue = timedCache.cachedValue;
+                        cachedValue = timedCache.get();
                     }
                     // A cached -1 accepts FALSE without starting LoadTask.
                     if (((Integer) cachedValue).intValue() == -1) {
@@ -139,7 +139,7 @@ public final class AdViewController {
         // measured width and height.
         boolean showAndroidMarketAppAd = callback.shouldShowAd();
         if (showAndroidMarketAppAd) {
-            View view = adContent.onShown;
+            View view = adContent.view;
             FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(-1, -1);
             ((AdContainer) container).view.removeAllViews();
             if (view != null) {
@@ -147,7 +147,7 @@ public final class AdViewController {
             }
             return;
         }
-        View view2 = adContent.onShown;
+        View view2 = adContent.view;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         ((AdContainer) container).view.removeAllViews();
         if (view2 != null) {

@@ -11,7 +11,7 @@ import app.graphics.DrawableFactory;
 import app.graphics.RoundedDrawable;
 import cmn.FontFitTextView;
 
-public final class BannerViewFactory implements ViewFactory {
+public final class BannerViewFactory implements AlertViewFactory {
     /**
      * Sizes and padding scale with the layout. setTextSize takes sp, so 12 * scale sp is used. The
      * minimum width is 96 scaled units.
@@ -33,7 +33,7 @@ public final class BannerViewFactory implements ViewFactory {
     }
 
     @Override
-    public final RelativeLayout create(Context context, SliderAlertConfig config) {
+    public final RelativeLayout createView(Context context, SliderAlertConfig config) {
         // Scale relative to a 320x50 banner.
         Scale scale = config.scaleFor(320, 50);
         int topBottomPadding = Density.roundScaled(2 * scale.value);

@@ -299,6 +299,7 @@ public final class OfferwallAd extends InterstitialContent {
 
   @Override
   public final void onResume() {
+    webView.getSettings().setJavaScriptEnabled(true);
     PlatformCompat.current().onResume(webView);
   }
 

@@ -28,7 +28,7 @@ public final class PingTask implements Runnable {
     @Override
     public final void run() {
         if (request.hasInternalEvent()) {
-            Integer count = manager.counts.get(request.getInternalEvent());
+            Integer count = (Integer) manager.counts.get(request.getInternalEvent());
             // A stored count limits how many more times this internal event is recorded. At zero
             // or below, the event is dropped.
             if (count == null) {
@@ -67,8 +67,8 @@ public final class PingTask implements Runnable {
                 manager.deadline = storedDeadline;
                 // Waits at least one second, even when the deadline has already passed.
                 long wait = Math.max(1000L, storedDeadline - System.currentTimeMillis());
-                TaskQueue queue = manager.taskQueue;
-                PingRetryTask retryTask = manager.retryTask;
+                TaskQueue queue = manager.pingScheduler;
+                PingRetryTask retryTask = manager.deadlineTask;
                 MainThread.runOnMain(new DelayedPost(queue, retryTask, wait));
             }
         }

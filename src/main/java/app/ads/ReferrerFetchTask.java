@@ -65,7 +65,7 @@ public final class ReferrerFetchTask implements Runnable {
                     builder.setType(1);
                     builder.setTimestamp(System.currentTimeMillis());
                     EventLog event = (EventLog) builder.a();
-                    TaskQueue queue = pings.queue;
+                    TaskQueue queue = pings.pingScheduler;
                     MainThread.execute(new QueuedRunnable(queue,
                             new StoreEventTask(pings, event, 86400000L)));
                     Log.println(Log.ERROR, "AppBrain", "Couldn't find referrer API dependency. "
@@ -76,12 +76,14 @@ public final class ReferrerFetchTask implements Runnable {
                 }
             }
         } else {
-            // No fetch started, fire callbacks for all classes that are listening for it
+            // No fetch started, fire callbacks for all classes that are listening for it; after
+            // five failed attempts there is no referrer and they get null.
             manager.ready.countDown();
+            InstallReferrerDetails referrer = manager.referrer;
             // Uses the same lock as storeReferrer does on the listener list.
             synchronized (manager.listeners) {
                 for (ValueCallback<String> callback : manager.listeners) {
-                    callback.accept(manager.referrer.installReferrer);
+                    callback.accept(referrer == null ? null : referrer.installReferrer);
                 }
             }
         }

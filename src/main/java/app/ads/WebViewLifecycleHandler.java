@@ -16,12 +16,12 @@ public final class WebViewLifecycleHandler extends AdViewHolder {
     }
 
     @Override
-    public final void onShow() {
-        PlatformCompat.current().onPause(webView);
+    public final void onShown() {
+        PlatformCompat.current().onResume(webView);
     }
 
     @Override
-    public final void onHide() {
-        PlatformCompat.current().onResume(webView);
+    public final void onHidden() {
+        PlatformCompat.current().onPause(webView);
     }
 }

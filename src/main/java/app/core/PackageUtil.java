@@ -46,7 +46,7 @@ public abstract class PackageUtil {
                     flags = PackageManager.GET_SIGNATURES;
                 }
             }
-            List entries = PackageUtils.entries;
+            List entries = PackageUtils.packages;
             pi = AppContext.get().getPackageManager().getPackageInfo(packageName, flags);
             if (!packageName.equals("com.android.vending")) {
                 return pi.versionCode;

@@ -84,7 +84,7 @@ public abstract class PackageUtils {
                 eventBuilder.setTime(System.currentTimeMillis());
                 p0_2 withSource = eventBuilder.setSource(th.getMessage());
                 EventLog eventLog = (EventLog) withSource.a();
-                TaskQueue queue = pingStore.queue;
+                TaskQueue queue = pingStore.pingScheduler;
                 // 86400000 ms is 24 hours.
                 PingTask pingTask = new PingTask(pingStore, eventLog, 86400000L);
                 MainThread.post(new EnqueueRunnable(queue, pingTask));

@@ -25,7 +25,7 @@ public final class TimedCache implements Supplier {
 
     @Override
     public final synchronized Object get() {
-        // Never refreshes; returns null until refresh has run once.
+        refresh();
         return this.cachedValue;
     }
 }

@@ -196,7 +196,7 @@ public final class ValueStore {
      * and entries read before a failure are kept.
      */
     public static ValueStore open(String name, Context context) {
-        InputStream in;
+        InputStream in = null;
         File dataDir = context.getFilesDir();
         File absPrefsDir = new File(dataDir, "ab");
         absPrefsDir.mkdirs();
@@ -227,6 +227,10 @@ public final class ValueStore {
                 in.close();
             } catch (Exception e) {
                 ErrorLogger.logWarning("Error reading from " + instance.file, e);
+                try {
+                    if (in != null) in.close();
+                } catch (Exception ignored) {
+                }
                 // Only an x0_2 failure deletes the file; any other error leaves it in place for
                 // the next open.
                 if (e instanceof x0_2) {
