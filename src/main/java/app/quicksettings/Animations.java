@@ -18,12 +18,12 @@ public abstract class Animations {
 
     public static class BounceEaseInterpolator extends BounceInterpolator {
         public final float scaledSquare(float f) {
-            return f * f * 12.0f;
+            return f * f * 8.0f;
         }
 
         @Override
         public float getInterpolation(float input) {
-            // At input 1 the last segment gives 12 × (1.1226 − 1.0435)² + 0.95 ≈ 1.025.
+            // At input 1 the last segment gives 8 × (1.1226 − 1.0435)² + 0.95 ≈ 1.000.
             float scaledInput = input * 1.1226f;
             if (scaledInput < 0.3535f) {
                 return scaledSquare(scaledInput);

@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Properties;
 
@@ -14,7 +15,9 @@ public class BuildProperties {
     public BuildProperties() throws IOException {
         // Below API 26 no file is read, so every lookup returns its default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            properties.load(Files.newInputStream(new File(Environment.getRootDirectory(), "build.prop").toPath()));
+            try (InputStream in = Files.newInputStream(new File(Environment.getRootDirectory(), "build.prop").toPath())) {
+                properties.load(in);
+            }
         }
     }
 

@@ -1208,11 +1208,11 @@ public abstract class DeviceToggles {
                         .getSystemService(Context.CAMERA_SERVICE);
                 String camID = "0";
                 cameraManager.setTorchMode(camID, true);
+                // Reached only if setTorchMode did not throw.
+                torchOn = true;
             } catch (Exception e) {
 
             }
-            // Set whether or not setTorchMode threw.
-            torchOn = true;
         }
     }
 
@@ -1240,7 +1240,8 @@ public abstract class DeviceToggles {
 
                     torchOn = false;
                 } catch (Exception e) {
-
+                    flashCamera.release();
+                    flashCamera = null;
                 }
             }
         } else {
@@ -1250,10 +1251,11 @@ public abstract class DeviceToggles {
                 if (cameraManager == null) return;
                 String camID = "0";
                 cameraManager.setTorchMode(camID, false);
+                // Reached only if setTorchMode did not throw.
+                torchOn = false;
             } catch (Exception e) {
 
             }
-            torchOn = false;
         }
     }
 

@@ -2,6 +2,7 @@ package app.quicksettings;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +18,7 @@ import app.res.LayoutIds;
 
 /**
  * Holds the single rate-me dialog in a static field; each show replaces it, and either button
- * clears it.
+ * or back clears it.
  */
 public abstract class RateMeDialog {
     public static AlertDialog dialog;
@@ -41,6 +42,15 @@ public abstract class RateMeDialog {
             return;
         }
         getDialog().setCanceledOnTouchOutside(false);
+        // Back cancels the dialog too, and that also lets go of it.
+        final AlertDialog shown = getDialog();
+        shown.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface d) {
+                if (getDialog() == shown) {
+                    setDialog(null);
+                }
+            }
+        });
         // The window is customised after show(), because AlertDialog installs its own content on
         // first show and would override an earlier setContentView.
         getDialog().show();

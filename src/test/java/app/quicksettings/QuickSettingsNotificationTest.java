@@ -158,6 +158,9 @@ public class QuickSettingsNotificationTest {
 
     @Test
     public void stateBroadcastsRepostAndBelowSdk31TileBroadcastsAct() {
+        // with a current target, as the system checks it, a receiver for other apps' broadcasts must say it is exported
+        app.getApplicationInfo().targetSdkVersion = 34;
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
         startService();
         posted();
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
@@ -165,5 +168,6 @@ public class QuickSettingsNotificationTest {
         assertEquals(DrawableIds2.ic_notify_wifi_disabled, tileIcon(posted(), IdRes.iv_notification_wifi));
         new NotificationBroadCastReceiver().onReceive(app, new Intent("com.dordevik.wifi"));
         assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+        System.clearProperty("robolectric.validateReceiverExportFlags");
     }
 }

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAdListener;
 /**
  * Stand-in for the AppLovin MAX interstitial (the ad network is not rebuilt here): loadAd reports
  * onAdLoaded on the main thread and makes the ad ready; showAd shows nothing real and reports
- * onAdDisplayed, then onAdHidden, as a user closing the ad would.
+ * onAdDisplayed, then onAdHidden, as a user closing the ad would; destroy drops the listener.
  */
 public class MaxInterstitialAd {
     private final String adUnitId;
@@ -47,6 +47,11 @@ public class MaxInterstitialAd {
             listener.onAdDisplayed(ad());
             listener.onAdHidden(ad());
         }
+    }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
     }
 
     private MaxAd ad() {

@@ -429,10 +429,12 @@ public class SettingsSwitchUtils {
 				camera.stopPreview();
 				camera.release();
 				camera = null;
-				// When any step fails the exception is dropped, and isFlashlightOn keeps its old
-				// value.
+				// When any step fails the exception is dropped and the camera released, and
+				// isFlashlightOn keeps its old value.
 				isFlashlightOn = false;
 			} catch (Exception e) {
+				camera.release();
+				camera = null;
 			}
 		}
 	}
@@ -627,7 +629,8 @@ public class SettingsSwitchUtils {
 	public static boolean isBluetoothOpened() {
 		//获取蓝牙默认适配器
 		BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-		return bluetoothAdapter.isEnabled();
+		// A device without Bluetooth has no adapter, which counts as off.
+		return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
 	}
 	
 	/**
@@ -636,7 +639,11 @@ public class SettingsSwitchUtils {
 	public static void switchBluetooth() {
 		//获取蓝牙默认适配器
 		BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-		// Turns the default adapter off when it is on and on when it is off.
+		// Turns the default adapter off when it is on and on when it is off; without one
+		// nothing happens.
+		if (bluetoothAdapter == null) {
+			return;
+		}
 		if (isBluetoothOpened()) {
 			bluetoothAdapter.disable();
 		} else {

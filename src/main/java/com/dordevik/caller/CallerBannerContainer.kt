@@ -23,7 +23,7 @@ class CallerBannerContainer @JvmOverloads constructor(context: Context, attrs: A
         adView.scaleY = scale
         // Scaling does not change the measured size, so the height is set to match the scaled
         // content.
-        layoutParams.height = (height * scale).toInt()
+        layoutParams.height = (adView.height * scale).toInt()
       }
     }
   }

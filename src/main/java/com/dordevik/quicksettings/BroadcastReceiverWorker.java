@@ -106,8 +106,8 @@ public class BroadcastReceiverWorker extends Worker {
 		externalFilter.addAction(ringerModeChangedAction);
 		externalFilter.addAction(localeChangedAction);
 		// The same receiver instance also gets system and external broadcasts through a second
-		// filter.
-		appContext.registerReceiver(notificationReceiver, externalFilter);
+		// filter, exported so that other apps' broadcasts reach it.
+		ContextCompat.registerReceiver(appContext, notificationReceiver, externalFilter, ContextCompat.RECEIVER_EXPORTED);
 	}
 	
 	public static void createNotificationChannel2(Context appContext)

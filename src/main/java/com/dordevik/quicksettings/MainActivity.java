@@ -965,6 +965,9 @@ public class MainActivity extends FragmentActivity {
 		settingsObserver.unregisterObservers();
 
 		AdStateHelper.setMainActivityDestroyed(true);
+		if (activeInstance == this) {
+			activeInstance = null;
+		}
 
 		super.onDestroy();
 	}

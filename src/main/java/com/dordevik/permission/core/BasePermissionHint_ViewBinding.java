@@ -13,7 +13,7 @@ import com.dordevik.quicksettings.R;
 
 /**
  * Binds cancel and confirm to fields and to onButtonClicked. content_container is bound only to
- * its field.
+ * its field. unbind clears the fields and the listeners.
  */
 public class BasePermissionHint_ViewBinding implements Unbinder {
     private BasePermissionHint target;
@@ -48,5 +48,21 @@ public class BasePermissionHint_ViewBinding implements Unbinder {
         });
 
         hint.mContentContainer = Utils.findRequiredViewAsType(view, R.id.content_container, "field 'mContentContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        BasePermissionHint target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCloseButton = null;
+        target.mConfirmButton = null;
+        target.mContentContainer = null;
+
+        closeView.setOnClickListener(null);
+        closeView = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 }

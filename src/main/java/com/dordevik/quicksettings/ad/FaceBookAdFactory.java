@@ -275,6 +275,10 @@ public class FaceBookAdFactory implements com.facebook.ads.c, g.a {
             } else {
                 adView = buildFullAdView(nativeAd, context, R.layout.ad_unit_facebook);
             }
+            // An ad that is not ready builds no view, and no row is kept for it.
+            if (adView == null) {
+                return;
+            }
 
             // hasSocialContext comes from the string returned by a no-arg method "a" looked up
             // reflectively. If that lookup or call throws, the flag keeps the value left by the
@@ -401,7 +405,10 @@ public class FaceBookAdFactory implements com.facebook.ads.c, g.a {
 
         if (listener != null) {
             listener.onLoadFinished();
-            listener.onAdsLoaded();
+            // After a failure (a local time-out included) nothing was loaded.
+            if (!failed) {
+                listener.onAdsLoaded();
+            }
         }
     }
 

@@ -172,6 +172,11 @@ public class LuckyTryActivity extends BaseActivity {
         if (interstitialController != null) {
             interstitialController.release();
         }
+        // The round can no longer be settled: ad results that arrive later return early.
+        adLoading = true;
+        if (maxInterstitial != null) {
+            maxInterstitial.destroy();
+        }
 
         overlayController = null;
         bannerController = null;
@@ -190,10 +195,13 @@ public class LuckyTryActivity extends BaseActivity {
     }
 
     /**
-     * A new ad object is created each round, so results from an earlier round's ad do not reach
-     * this listener through it.
+     * A new ad object is created each round, and the earlier round's is destroyed first, so its
+     * results do not reach this listener.
      */
     public final void loadMaxAd() {
+        if (maxInterstitial != null) {
+            maxInterstitial.destroy();
+        }
         maxInterstitial = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", this);
         maxInterstitial.setListener(maxAdListener);
         maxInterstitial.loadAd();
@@ -366,9 +374,8 @@ public class LuckyTryActivity extends BaseActivity {
 
         @Override
         public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-            if (adLoading) {
-                return;
-            }
+            // The load has already settled the round and the tap has stopped it, so the failed
+            // show offers the retry dialog itself.
             adLoading = true;
 
             // This follows the same timing rule as onAdLoadFailed.
@@ -376,11 +383,11 @@ public class LuckyTryActivity extends BaseActivity {
             if (elapsed < reloadDelayMs) {
                 getWindow().getDecorView().postDelayed(new Runnable() {
                     @Override public void run() {
-                        showRetry();
+                        showRetryDialog(LuckyTryActivity.this);
                     }
                 }, reloadDelayMs);
             } else {
-                showRetry();
+                showRetryDialog(LuckyTryActivity.this);
             }
         }
 

@@ -115,6 +115,26 @@ public class LuckyTryActivityTest {
     }
 
     @Test
+    public void anAdThatLoadsAfterTheScreenIsLeftIsIgnored() {
+        ActivityController<LuckyTryActivity> controller = Robolectric.buildActivity(LuckyTryActivity.class).setup();
+        startRound(controller.get());
+        controller.pause().stop().destroy();
+        idle(100);
+    }
+
+    @Test
+    public void theLastRoundsAdLoadingLateDoesNotSettleTheNewRound() {
+        try (ActivityController<LuckyTryActivity> controller = Robolectric.buildActivity(LuckyTryActivity.class).setup()) {
+            LuckyTryActivity activity = controller.get();
+            startRound(activity);
+            // a new round starts before the last round's ad has reported its load
+            activity.animationListener.onAnimationStart(null);
+            shadowOf(getMainLooper()).runOneTask();
+            assertFalse(activity.adLoading);
+        }
+    }
+
+    @Test
     public void closeSystemDialogsStopsTheRound() {
         try (ActivityController<LuckyTryActivity> controller = Robolectric.buildActivity(LuckyTryActivity.class).setup()) {
             LuckyTryActivity activity = controller.get();
