@@ -505,11 +505,14 @@ public abstract class DeviceToggles {
 
     /**
      * Affects only this activity's window, not the system setting. 0.003921569 is 1/255, so 255
-     * gives 1.0 and 128 gives about 0.50.
+     * gives 1.0 and 128 gives about 0.50. From API 28 paramInt is a 0..1023 slider position, as
+     * in setScreenBrightness, and is put on the 0..255 scale first.
      */
     public static void setWindowBrightness(Activity curActivity, int paramInt) {
         WindowManager.LayoutParams localLayoutParams = curActivity.getWindow()
                 .getAttributes();
+        if (getSdkVersion() >= 28)
+            paramInt = scaleBrightness(paramInt, 0, 255);
 
         localLayoutParams.screenBrightness = (0.003921569F * paramInt);
         curActivity.getWindow().setAttributes(localLayoutParams);

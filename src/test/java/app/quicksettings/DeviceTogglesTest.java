@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.media.AudioManager;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
@@ -83,5 +85,11 @@ public class DeviceTogglesTest {
         assertEquals(158, DeviceToggles.scaleBrightness(1023, 0, 158));
         assertEquals(21, DeviceToggles.scaleBrightness(512, 0, 255));
         assertEquals(508, DeviceToggles.inverseScaleBrightness(21, 0, 255));
+
+        // where the window is set too, it follows the same curve
+        ShadowBuild.setManufacturer("Sony");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceToggles.applyBrightness(activity, 512);
+        assertEquals(21 / 255f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
     }
 }

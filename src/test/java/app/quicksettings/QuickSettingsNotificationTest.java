@@ -89,15 +89,6 @@ public class QuickSettingsNotificationTest {
     }
 
     @Test
-    public void wifiTileTogglesWifiAndTheNotificationFollows() {
-        app.getSystemService(WifiManager.class).setWifiEnabled(false);
-        startService();
-        Robolectric.buildActivity(NotificationWifiTransferActivity.class).setup();
-        assertTrue(DeviceToggles.isWifiEnabled(app));
-        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
-    }
-
-    @Test
     public void theTorchSwitchedOnEitherSideShowsOnTheOther() {
         CameraManager cameras = DeviceSetup.withTorch();
         startService();
@@ -113,12 +104,15 @@ public class QuickSettingsNotificationTest {
     }
 
     @Test
-    public void airplaneAndDataTilesOpenTheirSettingsAndFinish() {
+    public void airplaneDataAndWifiTilesOpenTheirSettingsAndFinish() {
         DeviceSetup.resolvable("android.settings.AIRPLANE_MODE_SETTINGS");
         assertTrue(Robolectric.buildActivity(NotificationAirplaneTransferActivity.class).setup().get().isFinishing());
         assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
         Robolectric.buildActivity(NotificationDataTransferActivity.class).setup();
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).getNextStartedActivity().getAction());
+        // from Android 10 apps cannot switch Wi-Fi themselves
+        Robolectric.buildActivity(NotificationWifiTransferActivity.class).setup();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -157,17 +151,28 @@ public class QuickSettingsNotificationTest {
     }
 
     @Test
+    public void aTileBroadcastActsOnceAfterTheServiceStartsAgain() {
+        CameraManager cameras = DeviceSetup.withTorch();
+        startService();
+        startService();
+        app.sendBroadcast(new Intent("com.dordevik.flashlight").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
     public void stateBroadcastsRepostAndBelowSdk31TileBroadcastsAct() {
         // with a current target, as the system checks it, a receiver for other apps' broadcasts must say it is exported
         app.getApplicationInfo().targetSdkVersion = 34;
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        DeviceSetup.withTorch();
         startService();
         posted();
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED"));
         assertEquals(DrawableIds2.ic_notify_wifi_disabled, tileIcon(posted(), IdRes.iv_notification_wifi));
-        new NotificationBroadCastReceiver().onReceive(app, new Intent("com.dordevik.wifi"));
-        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+        new NotificationBroadCastReceiver().onReceive(app, new Intent("com.dordevik.flashlight"));
+        assertEquals(DrawableIds2.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
         System.clearProperty("robolectric.validateReceiverExportFlags");
     }
 }

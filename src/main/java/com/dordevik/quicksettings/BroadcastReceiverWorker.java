@@ -41,6 +41,7 @@ public class BroadcastReceiverWorker extends Worker {
     private Context appContext;
     private IntentFilter intentFilter;
 	private NotificationBroadCastReceiver notificationReceiver;
+	private static Context registeredOn;
 	private QuickSettingsNotification quickSettingsHelper;
 	
     public BroadcastReceiverWorker(Context context, WorkerParameters parameters) {
@@ -85,6 +86,10 @@ public class BroadcastReceiverWorker extends Worker {
 	
 	private void registerActionReceivers()
 	{
+		// The receivers stay registered on the application context, so each later run (a new
+		// service) registers none again and a tile broadcast acts once.
+		if (registeredOn == appContext) return;
+		registeredOn = appContext;
 		intentFilter = new IntentFilter();
 		// notificationReceiver 动态注册;
 		notificationReceiver = new NotificationBroadCastReceiver();

@@ -296,12 +296,12 @@ public class FaceBookAdFactory implements com.facebook.ads.c, g.a {
                 e.printStackTrace();
             }
             if (hasSocialContext) {
-                // Put this ad at position 1 and move the view previously there to index + 1
+                // Put this ad at position 1 and move the view previously there to the end
                 if (views != null && views.size() > 1) {
                     View tempView = views.get(1);
                     views.remove(1);
                     views.add(1, adView);
-                    views.add(index + 1, tempView);
+                    views.add(tempView);
                 } else {
                     views.add(adView);
                 }

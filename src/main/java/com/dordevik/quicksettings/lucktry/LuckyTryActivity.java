@@ -172,8 +172,10 @@ public class LuckyTryActivity extends BaseActivity {
         if (interstitialController != null) {
             interstitialController.release();
         }
-        // The round can no longer be settled: ad results that arrive later return early.
+        // The round can no longer be settled: ad results that arrive later return early, and a
+        // next round that is still posted does not start.
         adLoading = true;
+        handler.removeCallbacksAndMessages(null);
         if (maxInterstitial != null) {
             maxInterstitial.destroy();
         }

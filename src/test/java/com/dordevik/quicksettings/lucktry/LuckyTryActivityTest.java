@@ -123,6 +123,18 @@ public class LuckyTryActivityTest {
     }
 
     @Test
+    public void leavingRightAfterARetryStartsNoNewRound() {
+        ActivityController<LuckyTryActivity> controller = Robolectric.buildActivity(LuckyTryActivity.class).setup();
+        LuckyTryActivity activity = controller.get();
+        startRound(activity);
+        activity.animationListener.onAnimationEnd(null);
+        activity.retryDialog.findViewById(IdRes.lucky_try_retry_action).performClick();
+        shadowOf(getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        idle(100);
+    }
+
+    @Test
     public void theLastRoundsAdLoadingLateDoesNotSettleTheNewRound() {
         try (ActivityController<LuckyTryActivity> controller = Robolectric.buildActivity(LuckyTryActivity.class).setup()) {
             LuckyTryActivity activity = controller.get();
