@@ -197,8 +197,8 @@ public class LuckyTryActivity extends BaseActivity {
     }
 
     /**
-     * A new ad object is created each round, and the earlier round's is destroyed first, so its
-     * results do not reach this listener.
+     * New ad objects are created each round. The earlier round's MAX ad is destroyed first, so its
+     * results do not reach maxAdListener; the AppBrain interstitial has no such release.
      */
     public final void loadMaxAd() {
         if (maxInterstitial != null) {
