@@ -1147,6 +1147,17 @@ public abstract class DeviceToggles {
     }
 
     public static void toggleWifi(Context paramContext) {
+        // From Android 10 apps can no longer switch Wi-Fi: the Wi-Fi settings are opened, as the
+        // main screen's tile does and as toggleMobileData opens its panel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Intent localIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+            localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+            try {
+                paramContext.startActivity(localIntent);
+            } catch (ActivityNotFoundException localActivityNotFoundException) {
+            }
+            return;
+        }
         @SuppressLint("WrongConstant") WifiManager wm = (WifiManager) paramContext
                 .getSystemService(Context.WIFI_SERVICE);
         if (isWifiEnabled(paramContext))

@@ -1,12 +1,9 @@
 package com.dordevik.utils;
 
 import android.app.NotificationManager;
-import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
-import android.provider.Settings;
 
 import com.dordevik.quicksettings.MainActivity;
 
@@ -43,18 +40,7 @@ public class NotificationBroadCastReceiver extends BroadcastReceiver {
         } else if ("com.dordevik.data".equals(action)) {
             DeviceToggles.toggleMobileData(context);
         } else if ("com.dordevik.wifi".equals(action)) {
-            // From Android 10 apps can no longer switch Wi-Fi: the tile opens the Wi-Fi settings,
-            // as the main screen's tile does.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Intent settings = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                try {
-                    context.startActivity(settings);
-                } catch (ActivityNotFoundException e) {
-                }
-            } else {
-                DeviceToggles.toggleWifi(context);
-            }
+            DeviceToggles.toggleWifi(context);
         } else if ("com.dordevik.ringtone".equals(action)) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager.isNotificationPolicyAccessGranted()) {
