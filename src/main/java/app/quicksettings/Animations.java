@@ -1,18 +1,19 @@
 package app.quicksettings;
 
+import android.view.animation.Animation;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.ScaleAnimation;
 
 public abstract class Animations {
     public static ScaleAnimation createBounceAnimation() {
-        // Scales from 80% to 100% around the view centre; 1 is Animation.RELATIVE_TO_SELF.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+        // Scales from 80% to 100% around the view centre.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000L);
         scaleAnimation.setInterpolator(new BounceEaseInterpolator());
-        // Mode 2 (REVERSE) with count -1 (INFINITE) makes the animation pulse back and forth
-        // forever.
-        scaleAnimation.setRepeatMode(2);
-        scaleAnimation.setRepeatCount(-1);
+        // Reversing forever makes the animation pulse back and forth.
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         return scaleAnimation;
     }
 

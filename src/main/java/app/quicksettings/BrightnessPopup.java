@@ -1,6 +1,7 @@
 package app.quicksettings;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -24,11 +25,11 @@ public class BrightnessPopup extends PopupWindow {
         }
 
         contentView = context.getLayoutInflater().inflate(LayoutIds.item_popup_brightness, null);
-        brightnessSeekBar = (SeekBar) contentView.findViewById(IdRes.sb_item_brightness);
+        brightnessSeekBar = contentView.findViewById(IdRes.sb_item_brightness);
         int screenBrightness = DeviceToggles.getScreenBrightness(context);
         // From API 28 the range is 0–1023, otherwise 0–255. The maximum is set before the progress
         // so the brightness isn't clamped to the default maximum.
-        if (DeviceToggles.getSdkVersion() >= 28) {
+        if (DeviceToggles.getSdkVersion() >= Build.VERSION_CODES.P) {
             brightnessSeekBar.setMax(1023);
         } else {
             brightnessSeekBar.setMax(255);

@@ -40,7 +40,7 @@ public abstract class MarketUtils {
      */
     public static void openInMarket(final Context context, final String appId, final String suffix) {
         if (!DeviceToggles.isNetworkAvailable(context)) {
-            Toast.makeText(context, StringIds.connection_unavailable, 0).show();
+            Toast.makeText(context, StringIds.connection_unavailable, Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -58,9 +58,8 @@ public abstract class MarketUtils {
                     if (resolveInfos.get(i).activityInfo.packageName.equals("com.android.vending")) {
                         ComponentName componentName = new ComponentName("com.android.vending", resolveInfos.get(i).activityInfo.name);
                         intent.setComponent(componentName);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting from the
-                        // application context.
-                        intent.addFlags(268435456);
+                        // Required when starting from the application context.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             startActivitySafely(context.getApplicationContext(), intent);
                         } catch (ActivityNotFoundException ignored) {
@@ -78,7 +77,7 @@ public abstract class MarketUtils {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivitySafely(context, intent);
         } catch (Exception ignored) {
         }
