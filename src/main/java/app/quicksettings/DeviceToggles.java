@@ -70,16 +70,16 @@ public abstract class DeviceToggles {
      * All preference helpers share the same private file. Reading a key with a different type than
      * it was saved with throws ClassCastException.
      */
-    public static boolean getBoolean(Context paramContext,
+    public static boolean getBoolean(Context context,
                                       String key, boolean defaultBool) {
-        @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
-                .getSharedPreferences("dordevik_sf", 0);
+        @SuppressLint("WrongConstant") SharedPreferences settings = context
+                .getSharedPreferences("dordevik_sf", Context.MODE_PRIVATE);
         return settings.getBoolean(key, defaultBool);
     }
 
-    public static int getInt(Context paramContext, String key, int defaultInt) {
-        @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
-                .getSharedPreferences("dordevik_sf", 0);
+    public static int getInt(Context context, String key, int defaultInt) {
+        @SuppressLint("WrongConstant") SharedPreferences settings = context
+                .getSharedPreferences("dordevik_sf", Context.MODE_PRIVATE);
         return settings.getInt(key, defaultInt);
     }
 
@@ -87,14 +87,14 @@ public abstract class DeviceToggles {
         return Locale.getDefault().getLanguage();
     }
 
-    public static long getLong(Context paramContext, String key, long defaultLong) {
-        @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
-                .getSharedPreferences("dordevik_sf", 0);
+    public static long getLong(Context context, String key, long defaultLong) {
+        @SuppressLint("WrongConstant") SharedPreferences settings = context
+                .getSharedPreferences("dordevik_sf", Context.MODE_PRIVATE);
         return settings.getLong(key, defaultLong);
     }
 
-    public static int getScreenBrightness(Context paramContext) {
-        ContentResolver contentResolver = paramContext.getContentResolver();
+    public static int getScreenBrightness(Context context) {
+        ContentResolver contentResolver = context.getContentResolver();
         int result = 0;
         try {
             int valueInSettings = Settings.System.getInt(contentResolver,
@@ -103,10 +103,10 @@ public abstract class DeviceToggles {
             // value is returned unchanged. From 28 it is converted back to the 0..1023 slider
             // scale, with a ceiling of 158 from API 31 and 255 below that. A missing setting
             // yields 0.
-            if (getSdkVersion() < 28) {
+            if (getSdkVersion() < Build.VERSION_CODES.P) {
                 result = valueInSettings;
             } else {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     result = inverseScaleBrightness(valueInSettings, 0, 158);
                 } else {
                     result = inverseScaleBrightness(valueInSettings, 0, 255);
@@ -126,24 +126,24 @@ public abstract class DeviceToggles {
      * The platform reports a readable SSID inside double quotes, so the quotes are stripped. Null,
      * empty, the unknown-SSID markers and a bare "0x" all fall back to the localized Wi-Fi label.
      */
-    public static String getWifiSsid(Context paramContext) {
-        @SuppressLint("WrongConstant") WifiManager wimanager = (WifiManager) paramContext.getSystemService(Context.WIFI_SERVICE);
+    public static String getWifiSsid(Context context) {
+        @SuppressLint("WrongConstant") WifiManager wimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         String wifiSsid = wimanager.getConnectionInfo().getSSID();
         if (wifiSsid == null || TextUtils.isEmpty(wifiSsid)) {
-            return paramContext.getResources().getString(StringIds.wifi);
+            return context.getResources().getString(StringIds.wifi);
         } else if (wifiSsid.startsWith("\"")) {
             // Drops the first and last character, so "\"Home\"" becomes "Home". This expects a
             // closing quote to match the opening one.
-            String str = wifiSsid.substring(1, -1 + wifiSsid.length());
-            return ("unknown ssid".equals(str)) ? paramContext.getResources().getString(StringIds.wifi) : str;
+            String ssid = wifiSsid.substring(1, wifiSsid.length() - 1);
+            return ("unknown ssid".equals(ssid)) ? context.getResources().getString(StringIds.wifi) : ssid;
         } else if ("unknown ssid".equals(wifiSsid)) {
-            return paramContext.getResources().getString(StringIds.wifi);
+            return context.getResources().getString(StringIds.wifi);
         } else if ("<unknown ssid>".equals(wifiSsid)) {
-            return paramContext.getResources().getString(StringIds.wifi);
+            return context.getResources().getString(StringIds.wifi);
         } else if ("0x".equals(wifiSsid)) {
-            return paramContext.getResources().getString(StringIds.wifi);
+            return context.getResources().getString(StringIds.wifi);
         } else if (wifiSsid.isEmpty()) {
-            return paramContext.getResources().getString(StringIds.wifi);
+            return context.getResources().getString(StringIds.wifi);
         } else {
             return wifiSsid;
         }
@@ -154,18 +154,17 @@ public abstract class DeviceToggles {
      * returned when there is no WifiManager, when the method is missing or throws, or when it
      * yields something other than an Integer.
      */
-    public static int getWifiApState(Context paramContext) {
-        @SuppressLint("WrongConstant") WifiManager wifiManager = (WifiManager) paramContext
-                .getSystemService("wifi");
+    public static int getWifiApState(Context context) {
+        @SuppressLint("WrongConstant") WifiManager wifiManager = (WifiManager) context
+                .getSystemService(Context.WIFI_SERVICE);
         if (wifiManager == null) {
             return 14;
         }
         try {
             Method method = wifiManager.getClass().getMethod("getWifiApState");
-            Object obj = method.invoke(wifiManager, new Object[0]);
-            if (obj instanceof Integer) {
-                int i = ((Integer) obj).intValue();
-                return i;
+            Object state = method.invoke(wifiManager);
+            if (state instanceof Integer) {
+                return (Integer) state;
             }
         } catch (Exception exception) {
         }
@@ -178,14 +177,14 @@ public abstract class DeviceToggles {
      */
     public static void openLocationSettings(Context curActivity) {
 
-        Intent localIntent = new Intent(
+        Intent intent = new Intent(
                 "android.settings.LOCATION_SOURCE_SETTINGS"
         );
-        localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-        if (localIntent.resolveActivity(curActivity.getPackageManager()) != null) {
+        intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(curActivity.getPackageManager()) != null) {
             try {
-                curActivity.startActivity(localIntent);
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                curActivity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
 
             }
         }
@@ -230,8 +229,8 @@ public abstract class DeviceToggles {
     /**
      * Scans every system feature for the camera flash name and stops at the first match.
      */
-    public static boolean hasFlashFeature(Context localContext) {
-        FeatureInfo[] features = localContext.getPackageManager().getSystemAvailableFeatures();
+    public static boolean hasFlashFeature(Context context) {
+        FeatureInfo[] features = context.getPackageManager().getSystemAvailableFeatures();
         for (FeatureInfo f : features) {
             if (PackageManager.FEATURE_CAMERA_FLASH.equals(f.name)) {
                 return true;
@@ -243,8 +242,8 @@ public abstract class DeviceToggles {
     /**
      * Errors from the provider are logged and read as disabled.
      */
-    public static boolean isGpsEnabled(Context localContext) {
-        LocationManager locationManager = (LocationManager) localContext
+    public static boolean isGpsEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             return false;
@@ -292,12 +291,12 @@ public abstract class DeviceToggles {
      */
     public static boolean isMobileDataEnabled(Context context) {
         @SuppressLint("WrongConstant") ConnectivityManager cm = (ConnectivityManager) context
-                .getSystemService("connectivity");
-        Class None = cm.getClass();
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Class managerClass = cm.getClass();
         Method method = null;
         Boolean result = null;
         try {
-            method = None.getMethod("getMobileDataEnabled");
+            method = managerClass.getMethod("getMobileDataEnabled");
             result = (Boolean) method.invoke(cm);
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,24 +308,22 @@ public abstract class DeviceToggles {
     /**
      * No active network counts as unavailable.
      */
-    public static boolean isNetworkAvailable(Context paramContext) {
-        @SuppressLint("WrongConstant") ConnectivityManager connectivity = (ConnectivityManager) paramContext
-                .getSystemService("connectivity");
+    public static boolean isNetworkAvailable(Context context) {
+        @SuppressLint("WrongConstant") ConnectivityManager connectivity = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo localNetworkInfo = connectivity.getActiveNetworkInfo();
-        if (localNetworkInfo != null) {
-            return localNetworkInfo.isAvailable();
+        NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
+        if (networkInfo != null) {
+            return networkInfo.isAvailable();
         }
         return false;
     }
 
     /**
      * Returns true only when the ringer mode is normal, and false for both vibrate and silent.
-     * setSilentMode and toggleVibrateMode branch on this exact meaning. Changing the test to match
-     * the method name would invert their behaviour.
      */
-    public static boolean isSilentMode(Context paramContext) {
-        @SuppressLint("WrongConstant") AudioManager audio = (AudioManager) paramContext
+    public static boolean isRingerNormal(Context context) {
+        @SuppressLint("WrongConstant") AudioManager audio = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
         if (audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             return true;
@@ -341,19 +338,19 @@ public abstract class DeviceToggles {
      * where a missing setting counts as off; before 16 it comes from the legacy ringer vibrate
      * setting.
      */
-    public static boolean isVibrateMode(Context paramContext) {
-        @SuppressLint("WrongConstant") AudioManager audio = (AudioManager) paramContext
+    public static boolean isVibrateMode(Context context) {
+        @SuppressLint("WrongConstant") AudioManager audio = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
         int currentRingerMode = audio.getRingerMode();
         if (currentRingerMode == AudioManager.RINGER_MODE_VIBRATE)
             return true;
         else if (currentRingerMode == AudioManager.RINGER_MODE_SILENT)
             return false;
-        else if (getSdkVersion() >= 16) {
+        else if (getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
             int value = 0;
             try {
                 value = Settings.System
-                        .getInt(paramContext.getContentResolver(),
+                        .getInt(context.getContentResolver(),
                                 "vibrate_when_ringing");
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
@@ -373,8 +370,8 @@ public abstract class DeviceToggles {
         return 12 == state || 13 == state;
     }
 
-    public static boolean isWifiEnabled(Context localContext) {
-        @SuppressLint("WrongConstant") WifiManager wm = (WifiManager) localContext
+    public static boolean isWifiEnabled(Context context) {
+        @SuppressLint("WrongConstant") WifiManager wm = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);
         if (wm != null) {
             return wm.isWifiEnabled();
@@ -385,11 +382,11 @@ public abstract class DeviceToggles {
     /**
      * A null context returns false without looking up ConnectivityManager.
      */
-    public static boolean isWifiNetworkAvailable(Context paramContext) {
+    public static boolean isWifiNetworkAvailable(Context context) {
         boolean result = false;
-        if (paramContext != null) {
-            @SuppressLint("WrongConstant") ConnectivityManager connectivity = (ConnectivityManager) paramContext
-                    .getSystemService("connectivity");
+        if (context != null) {
+            @SuppressLint("WrongConstant") ConnectivityManager connectivity = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (wifiInfo != null) {
                 result = wifiInfo.isAvailable();
@@ -398,10 +395,10 @@ public abstract class DeviceToggles {
         return result;
     }
 
-    public static void saveBoolean(Context paramContext, String key,
+    public static void saveBoolean(Context context, String key,
                                    boolean value) {
-        @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
-                .getSharedPreferences("dordevik_sf", 0);
+        @SuppressLint("WrongConstant") SharedPreferences settings = context
+                .getSharedPreferences("dordevik_sf", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
 
@@ -410,48 +407,48 @@ public abstract class DeviceToggles {
         editor.apply();
     }
 
-    public static void saveInt(Context paramContext, String key, int value) {
-        @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
-                .getSharedPreferences("dordevik_sf", 0);
+    public static void saveInt(Context context, String key, int value) {
+        @SuppressLint("WrongConstant") SharedPreferences settings = context
+                .getSharedPreferences("dordevik_sf", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
 
         editor.apply();
     }
 
-    public static void saveLong(Context paramContext, String key, long value) {
-        @SuppressLint("WrongConstant") SharedPreferences settings = paramContext
-                .getSharedPreferences("dordevik_sf", 0);
+    public static void saveLong(Context context, String key, long value) {
+        @SuppressLint("WrongConstant") SharedPreferences settings = context
+                .getSharedPreferences("dordevik_sf", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong(key, value);
 
         editor.apply();
     }
 
-    public static void setScreenBrightness(Activity curActivity, int paramInt) {
-        ContentResolver localContentResolver = curActivity
+    public static void setScreenBrightness(Activity curActivity, int brightness) {
+        ContentResolver contentResolver = curActivity
                 .getContentResolver();
-        Uri localUri = Settings.System.getUriFor("screen_brightness");
+        Uri uri = Settings.System.getUriFor("screen_brightness");
 
-        // Mirror of getScreenBrightness. Before API 28 paramInt is written as-is, so callers must
-        // pass a value already on the stored scale. From 28, paramInt is treated as a 0..1023
+        // Mirror of getScreenBrightness. Before API 28 brightness is written as-is, so callers must
+        // pass a value already on the stored scale. From 28, brightness is treated as a 0..1023
         // slider position and scaled.
-        if (getSdkVersion() < 28)
-            Settings.System.putInt(localContentResolver, "screen_brightness",
-                    paramInt);
+        if (getSdkVersion() < Build.VERSION_CODES.P)
+            Settings.System.putInt(contentResolver, "screen_brightness",
+                    brightness);
         else {
-            if (Build.VERSION.SDK_INT >= 31) {
-                Settings.System.putInt(localContentResolver, "screen_brightness",
-                        scaleBrightness(paramInt, 0, 158));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                Settings.System.putInt(contentResolver, "screen_brightness",
+                        scaleBrightness(brightness, 0, 158));
             } else {
-                Settings.System.putInt(localContentResolver, "screen_brightness",
-                        scaleBrightness(paramInt, 0, 255));
+                Settings.System.putInt(contentResolver, "screen_brightness",
+                        scaleBrightness(brightness, 0, 255));
             }
 
         }
         // Observers of the brightness URI are notified so anything watching it picks up the new
         // value.
-        localContentResolver.notifyChange(localUri, null);
+        contentResolver.notifyChange(uri, null);
     }
 
     /**
@@ -460,62 +457,62 @@ public abstract class DeviceToggles {
      * isLenovoK900 is true. Below 17 it writes the setting and broadcasts the change, with the new
      * state in the "state" extra.
      */
-    public static void setAirplaneMode(Context localContext, boolean on) {
-        if (getSdkVersion() >= 17) {
+    public static void setAirplaneMode(Context context, boolean on) {
+        if (getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
-                Intent localIntent = new Intent(
+                Intent intent = new Intent(
                         "android.settings.AIRPLANE_MODE_SETTINGS");
-                localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-                if (localIntent.resolveActivity(localContext.getPackageManager()) == null || isLenovoK900()) {
-                    localIntent = new Intent(
+                intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                if (intent.resolveActivity(context.getPackageManager()) == null || isLenovoK900()) {
+                    intent = new Intent(
                             Settings.ACTION_SETTINGS);
-                    localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-                    if (localIntent.resolveActivity(localContext.getPackageManager()) != null) {
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    if (intent.resolveActivity(context.getPackageManager()) != null) {
                         try {
-                            localContext.startActivity(localIntent);
-                        } catch (ActivityNotFoundException localActivityNotFoundException1) {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
 
                         }
                     }
                 } else {
                     try {
-                        localContext.startActivity(localIntent);
-                    } catch (ActivityNotFoundException localActivityNotFoundException2) {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
                     }
                 }
-            } catch (Exception localException4) {
-                localException4.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             try {
                 // The setting is written before the broadcast so receivers that read
                 // airplane_mode_on see the new value.
-                Settings.System.putInt(localContext.getContentResolver(),
+                Settings.System.putInt(context.getContentResolver(),
                         "airplane_mode_on", on ? 1 : 0);
-                Intent localIntent = new Intent(
+                Intent intent = new Intent(
                         "android.intent.action.AIRPLANE_MODE");
-                localIntent.putExtra("state", on);
+                intent.putExtra("state", on);
 
-                localContext.sendBroadcast(localIntent);
-            } catch (Exception localException5) {
-                localException5.printStackTrace();
+                context.sendBroadcast(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
 
     /**
      * Affects only this activity's window, not the system setting. 0.003921569 is 1/255, so 255
-     * gives 1.0 and 128 gives about 0.50. From API 28 paramInt is a 0..1023 slider position, as
+     * gives 1.0 and 128 gives about 0.50. From API 28 brightness is a 0..1023 slider position, as
      * in setScreenBrightness, and is put on the 0..255 scale first.
      */
-    public static void setWindowBrightness(Activity curActivity, int paramInt) {
-        WindowManager.LayoutParams localLayoutParams = curActivity.getWindow()
+    public static void setWindowBrightness(Activity curActivity, int brightness) {
+        WindowManager.LayoutParams layoutParams = curActivity.getWindow()
                 .getAttributes();
-        if (getSdkVersion() >= 28)
-            paramInt = scaleBrightness(paramInt, 0, 255);
+        if (getSdkVersion() >= Build.VERSION_CODES.P)
+            brightness = scaleBrightness(brightness, 0, 255);
 
-        localLayoutParams.screenBrightness = (0.003921569F * paramInt);
-        curActivity.getWindow().setAttributes(localLayoutParams);
+        layoutParams.screenBrightness = (0.003921569F * brightness);
+        curActivity.getWindow().setAttributes(layoutParams);
     }
 
     /**
@@ -552,26 +549,26 @@ public abstract class DeviceToggles {
      * configuration. Failures are logged and swallowed, so callers cannot tell whether the hotspot
      * changed.
      */
-    public static void disableWifiHotspot(Context localContext) {
-        @SuppressLint("WrongConstant") WifiManager wifiManager = (WifiManager) localContext
+    public static void disableWifiHotspot(Context context) {
+        @SuppressLint("WrongConstant") WifiManager wifiManager = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);
         try {
             Method method = wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, Boolean.TYPE);
             method.invoke(wifiManager, null, false);
         } catch (NoSuchMethodException | IllegalArgumentException
                 | IllegalAccessException
-                | InvocationTargetException localException3) {
-            localException3.printStackTrace();
+                | InvocationTargetException e) {
+            e.printStackTrace();
         }
     }
 
-    public static void enableWifiHotspot(Context localContext) {
-        @SuppressLint("WrongConstant") WifiManager wifiManager = (WifiManager) localContext
+    public static void enableWifiHotspot(Context context) {
+        @SuppressLint("WrongConstant") WifiManager wifiManager = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);
 
         // Wi-Fi is switched off before the hotspot starts. toggleWifi does the reverse and turns
         // the hotspot off before enabling Wi-Fi.
-        if (isWifiEnabled(localContext))
+        if (isWifiEnabled(context))
             wifiManager.setWifiEnabled(false);
         try {
             Method method = wifiManager.getClass().getMethod(
@@ -579,8 +576,8 @@ public abstract class DeviceToggles {
             method.invoke(wifiManager, null, true);
         } catch (NoSuchMethodException | IllegalArgumentException
                 | IllegalAccessException
-                | InvocationTargetException localException3) {
-            localException3.printStackTrace();
+                | InvocationTargetException e) {
+            e.printStackTrace();
 
         }
     }
@@ -593,11 +590,11 @@ public abstract class DeviceToggles {
     public static void enableAutoBrightness(Activity curActivity) {
         if (!Settings.System.canWrite(curActivity)) {
             try {
-                Intent localIntent = new Intent(
+                Intent intent = new Intent(
                         "android.settings.action.MANAGE_WRITE_SETTINGS",
                         Uri.parse("package:" + curActivity.getPackageName()));
-                localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-                curActivity.startActivity(localIntent);
+                intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                curActivity.startActivity(intent);
             } catch (ActivityNotFoundException exception) {
             }
         } else {
@@ -613,11 +610,11 @@ public abstract class DeviceToggles {
     public static void disableAutoBrightness(Activity curActivity) {
         if (!Settings.System.canWrite(curActivity)) {
             try {
-                Intent localIntent = new Intent(
+                Intent intent = new Intent(
                         "android.settings.action.MANAGE_WRITE_SETTINGS",
                         Uri.parse("package:" + curActivity.getPackageName()));
-                localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-                curActivity.startActivity(localIntent);
+                intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                curActivity.startActivity(intent);
             } catch (ActivityNotFoundException exception) {
 
             }
@@ -633,19 +630,19 @@ public abstract class DeviceToggles {
      * and 0 ^ 1 = 1. A missing setting reads as off, so the first call turns rotation on. Without
      * WRITE_SETTINGS only the grant screen opens.
      */
-    public static void setAutoRotate(Context localContext) {
-        if (!Settings.System.canWrite(localContext)) {
+    public static void setAutoRotate(Context context) {
+        if (!Settings.System.canWrite(context)) {
             try {
-                Intent localIntent = new Intent(
+                Intent intent = new Intent(
                         "android.settings.action.MANAGE_WRITE_SETTINGS",
-                        Uri.parse("package:" + localContext.getPackageName()));
-                localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-                localContext.startActivity(localIntent);
+                        Uri.parse("package:" + context.getPackageName()));
+                intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             } catch (ActivityNotFoundException ignored) {
             }
         } else {
-            int v = isAutoRotateOn(localContext) ? 1: 0;
-            Settings.System.putInt(localContext.getContentResolver(),
+            int v = isAutoRotateOn(context) ? 1: 0;
+            Settings.System.putInt(context.getContentResolver(),
                     "accelerometer_rotation",
                     ((v) ^ 1));
         }
@@ -656,7 +653,7 @@ public abstract class DeviceToggles {
      * PermissionChecker.hasBluetoothPermission() is true. From 33 the system is asked through the request
      * intents instead of calling enable or disable directly.
      */
-    public static void toggleBluetooth(Context localContext) {
+    public static void toggleBluetooth(Context context) {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter == null) {
         } else if (isBluetoothEnabled()) {
@@ -665,12 +662,12 @@ public abstract class DeviceToggles {
 
                 if (!PermissionChecker.hasBluetoothPermission()) return;
 
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Intent localIntent = new Intent(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Intent intent = new Intent(
                             "android.bluetooth.adapter.action.REQUEST_DISABLE");
-                    localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        localContext.startActivity(localIntent);
+                        context.startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
 
                     }
@@ -686,12 +683,12 @@ public abstract class DeviceToggles {
 
                 if (!PermissionChecker.hasBluetoothPermission()) return;
 
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Intent localIntent = new Intent(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Intent intent = new Intent(
                             "android.bluetooth.adapter.action.REQUEST_ENABLE");
-                    localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        localContext.startActivity(localIntent);
+                        context.startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
 
                     }
@@ -709,43 +706,40 @@ public abstract class DeviceToggles {
      * by reflection. From 21 a settings screen opens instead: the internet connectivity panel from
      * API 29, otherwise the data usage screen named by its component.
      */
-    public static void toggleMobileData(Context localContext) {
-        if (getSdkVersion() < 21) {
+    public static void toggleMobileData(Context context) {
+        if (getSdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
             @SuppressLint("WrongConstant")
-            ConnectivityManager cm = (ConnectivityManager) localContext
-                    .getSystemService("connectivity");
-            Class None = cm.getClass();
-            Class[] arrayOfClass = new Class[1];
-            arrayOfClass[0] = Boolean.TYPE;
+            ConnectivityManager cm = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            Class managerClass = cm.getClass();
             Method method = null;
             try {
-                method = None.getMethod("setMobileDataEnabled",
-                        arrayOfClass);
-                if (isMobileDataEnabled(localContext))
-                    method.invoke(cm, Boolean.valueOf(false));
+                method = managerClass.getMethod("setMobileDataEnabled", Boolean.TYPE);
+                if (isMobileDataEnabled(context))
+                    method.invoke(cm, false);
                 else
-                    method.invoke(cm, Boolean.valueOf(true));
+                    method.invoke(cm, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Intent localIntent;
+            Intent intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                localIntent = new Intent(
+                intent = new Intent(
                         Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
             } else {
-                localIntent = new Intent(
+                intent = new Intent(
                         "/");
-                localIntent.setComponent(new ComponentName(
+                intent.setComponent(new ComponentName(
                         "com.android.settings",
                         "com.android.settings.Settings$DataUsageSummaryActivity"));
                 // Replaces the "/" action passed to the constructor.
-                localIntent.setAction("android.intent.action.VIEW");
+                intent.setAction("android.intent.action.VIEW");
             }
-            localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
             try {
-                localContext.startActivity(localIntent);
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
             }
         }
     }
@@ -756,18 +750,18 @@ public abstract class DeviceToggles {
      * ringer logic is repeated below for older versions, which have no access check, so both
      * copies must be changed together.
      */
-    public static void setSilentMode(Context localContext) {
+    public static void toggleRingerMode(Context context) {
         final NotificationManager mNotificationManager =
-                (NotificationManager) localContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(localContext, StyleIds.AlertDialogThem);
-                builder.setMessage(localContext.getResources().getText(
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.AlertDialogThem);
+                builder.setMessage(context.getResources().getText(
                         StringIds.inquire_for_do_not_disturb_access)
                 );
-                builder.setPositiveButton((localContext.getResources().getText(StringIds.allow_access)),
+                builder.setPositiveButton((context.getResources().getText(StringIds.allow_access)),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -777,7 +771,7 @@ public abstract class DeviceToggles {
                                 );
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 try {
-                                    localContext.startActivity(intent);
+                                    context.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
                                 }
                             }
@@ -785,7 +779,7 @@ public abstract class DeviceToggles {
                         }
                 );
                 builder.setNegativeButton(
-                        (localContext.getResources().getText(StringIds.deny_access)),
+                        (context.getResources().getText(StringIds.deny_access)),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -808,12 +802,12 @@ public abstract class DeviceToggles {
                                 || "ru".equalsIgnoreCase(currentLanguage)
                                 || "th".equalsIgnoreCase(currentLanguage)
                 ) {
-                    Intent localIntent = new Intent(
+                    Intent intent = new Intent(
                             Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS
                     );
-                    localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        localContext.startActivity(localIntent);
+                        context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                     }
                 } else {
@@ -822,25 +816,25 @@ public abstract class DeviceToggles {
 
                     Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     button.setTextColor(
-                            localContext.getResources().getColor(
+                            context.getResources().getColor(
                                     ColorRes.inquire_for_access_dialog_button_color
                             )
                     );
                 }
             } else {
-                final AudioManager audio = (AudioManager) localContext
+                final AudioManager audio = (AudioManager) context
                         .getSystemService(Context.AUDIO_SERVICE);
                 // Cycles the ringer. From normal it goes to vibrate if vibrate-on-ring is set,
                 // otherwise to silent. From vibrate or silent it goes back to normal. The legacy
                 // vibrate setting is written only below API 16, where isVibrateMode reads it
                 // instead of vibrate_when_ringing.
-                if (isSilentMode(localContext)) {
-                    if (isVibrateMode(localContext)) {
+                if (isRingerNormal(context)) {
+                    if (isVibrateMode(context)) {
                         audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-                        Vibrator viberator = (Vibrator) localContext
+                        Vibrator vibrator = (Vibrator) context
                                 .getSystemService(Context.VIBRATOR_SERVICE);
-                        viberator.vibrate(300);
-                        if (getSdkVersion() < 16) {
+                        vibrator.vibrate(300);
+                        if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                             audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                     AudioManager.VIBRATE_SETTING_ON);
                         }
@@ -861,20 +855,20 @@ public abstract class DeviceToggles {
                             }
                         }.start();
 
-                        if (getSdkVersion() < 16) {
+                        if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                             audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                     AudioManager.VIBRATE_SETTING_OFF);
                         }
                     }
                 } else {
                     audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                    if (isVibrateMode(localContext)) {
-                        if (getSdkVersion() < 16) {
+                    if (isVibrateMode(context)) {
+                        if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                             audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                     AudioManager.VIBRATE_SETTING_ON);
                         }
                     } else {
-                        if (getSdkVersion() < 16) {
+                        if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                             audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                     AudioManager.VIBRATE_SETTING_OFF);
                         }
@@ -882,15 +876,15 @@ public abstract class DeviceToggles {
                 }
             }
         } else {
-            final AudioManager audio = (AudioManager) localContext
+            final AudioManager audio = (AudioManager) context
                     .getSystemService(Context.AUDIO_SERVICE);
-            if (isSilentMode(localContext)) {
-                if (isVibrateMode(localContext)) {
+            if (isRingerNormal(context)) {
+                if (isVibrateMode(context)) {
                     audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-                    Vibrator viberator = (Vibrator) localContext
+                    Vibrator vibrator = (Vibrator) context
                             .getSystemService(Context.VIBRATOR_SERVICE);
-                    viberator.vibrate(300);
-                    if (getSdkVersion() < 16) {
+                    vibrator.vibrate(300);
+                    if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                         audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                 AudioManager.VIBRATE_SETTING_ON);
                     }
@@ -910,20 +904,20 @@ public abstract class DeviceToggles {
                         }
                     }.start();
 
-                    if (getSdkVersion() < 16) {
+                    if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                         audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                 AudioManager.VIBRATE_SETTING_OFF);
                     }
                 }
             } else {
                 audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                if (isVibrateMode(localContext)) {
-                    if (getSdkVersion() < 16) {
+                if (isVibrateMode(context)) {
+                    if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                         audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                 AudioManager.VIBRATE_SETTING_ON);
                     }
                 } else {
-                    if (getSdkVersion() < 16) {
+                    if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                         audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                 AudioManager.VIBRATE_SETTING_OFF);
                     }
@@ -938,28 +932,28 @@ public abstract class DeviceToggles {
      * silent. When vibration is off, it is turned on with a 300 ms buzz, and a ringer in vibrate
      * or silent is moved to vibrate. A normal ringer keeps its mode in both directions.
      */
-    public static void toggleVibrateMode(Context localContext) {
-        @SuppressLint("WrongConstant") final AudioManager audio = (AudioManager) localContext
+    public static void toggleVibrateMode(Context context) {
+        @SuppressLint("WrongConstant") final AudioManager audio = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
 
         if (audio != null) {
-            if (!Settings.System.canWrite(localContext)) {
+            if (!Settings.System.canWrite(context)) {
                 try {
-                    Intent localIntent = new Intent(
+                    Intent intent = new Intent(
                             "android.settings.action.MANAGE_WRITE_SETTINGS",
-                            Uri.parse("package:" + localContext.getPackageName()));
-                    localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
-                    localContext.startActivity(localIntent);
+                            Uri.parse("package:" + context.getPackageName()));
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException exception) {
 
                 }
             } else {
                 // isVibrateMode is read before anything is written. The writes below change what
                 // it would return, so the order cannot be swapped.
-                if (isVibrateMode(localContext)) {
-                    if (getSdkVersion() >= 16) {
+                if (isVibrateMode(context)) {
+                    if (getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
                         try {
-                            Settings.System.putInt(localContext.getContentResolver(),
+                            Settings.System.putInt(context.getContentResolver(),
                                     "vibrate_when_ringing", 0);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -968,17 +962,17 @@ public abstract class DeviceToggles {
                         audio.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                                 AudioManager.VIBRATE_SETTING_OFF);
                     }
-                    if (!isSilentMode(localContext)) {
+                    if (!isRingerNormal(context)) {
                         final NotificationManager mNotificationManager =
-                                (NotificationManager) localContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         // Without notification policy access the ringer is left alone and the user
                         // is prompted. The vibration setting written above still stays changed.
                         if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(localContext, StyleIds.AlertDialogThem);
-                            builder.setMessage(localContext.getResources().getText(
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.AlertDialogThem);
+                            builder.setMessage(context.getResources().getText(
                                     StringIds.inquire_for_do_not_disturb_access)
                             );
-                            builder.setPositiveButton((localContext.getResources().getText(StringIds.allow_access)),
+                            builder.setPositiveButton((context.getResources().getText(StringIds.allow_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -988,7 +982,7 @@ public abstract class DeviceToggles {
                                             );
                                             intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                             try {
-                                                localContext.startActivity(intent);
+                                                context.startActivity(intent);
                                             } catch (ActivityNotFoundException e) {
                                             }
                                         }
@@ -996,7 +990,7 @@ public abstract class DeviceToggles {
                                     }
                             );
                             builder.setNegativeButton(
-                                    (localContext.getResources().getText(StringIds.deny_access)),
+                                    (context.getResources().getText(StringIds.deny_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -1016,12 +1010,12 @@ public abstract class DeviceToggles {
                                             || "ru".equalsIgnoreCase(currentLanguage)
                                             || "th".equalsIgnoreCase(currentLanguage)
                             ) {
-                                Intent localIntent = new Intent(
+                                Intent intent = new Intent(
                                         Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS
                                 );
-                                localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 try {
-                                    localContext.startActivity(localIntent);
+                                    context.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
                                 }
                             } else {
@@ -1030,7 +1024,7 @@ public abstract class DeviceToggles {
 
                                 Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 button.setTextColor(
-                                        localContext.getResources().getColor(
+                                        context.getResources().getColor(
                                                 ColorRes.inquire_for_access_dialog_button_color
                                         )
                                 );
@@ -1053,9 +1047,9 @@ public abstract class DeviceToggles {
                         }
                     }
                 } else {
-                    if (getSdkVersion() >= 16) {
+                    if (getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
                         try {
-                            Settings.System.putInt(localContext.getContentResolver(),
+                            Settings.System.putInt(context.getContentResolver(),
                                     "vibrate_when_ringing", 1);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1065,21 +1059,21 @@ public abstract class DeviceToggles {
                                 AudioManager.VIBRATE_SETTING_ON);
                     }
 
-                    Vibrator viberator = (Vibrator) localContext
+                    Vibrator vibrator = (Vibrator) context
                             .getSystemService(Context.VIBRATOR_SERVICE);
-                    viberator.vibrate(300);
+                    vibrator.vibrate(300);
 
-                    if (!isSilentMode(localContext)) {
+                    if (!isRingerNormal(context)) {
                         final NotificationManager mNotificationManager =
-                                (NotificationManager) localContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         // Same prompt as above. The vibration setting and the 300 ms buzz have
                         // already happened whether or not access is granted.
                         if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(localContext, StyleIds.AlertDialogThem);
-                            builder.setMessage(localContext.getResources().getText(
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.AlertDialogThem);
+                            builder.setMessage(context.getResources().getText(
                                     StringIds.inquire_for_do_not_disturb_access)
                             );
-                            builder.setPositiveButton((localContext.getResources().getText(StringIds.allow_access)),
+                            builder.setPositiveButton((context.getResources().getText(StringIds.allow_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -1089,7 +1083,7 @@ public abstract class DeviceToggles {
                                             );
                                             intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                             try {
-                                                localContext.startActivity(intent);
+                                                context.startActivity(intent);
                                             } catch (ActivityNotFoundException e) {
                                             }
                                         }
@@ -1097,7 +1091,7 @@ public abstract class DeviceToggles {
                                     }
                             );
                             builder.setNegativeButton(
-                                    (localContext.getResources().getText(StringIds.deny_access)),
+                                    (context.getResources().getText(StringIds.deny_access)),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -1117,12 +1111,12 @@ public abstract class DeviceToggles {
                                             || "ru".equalsIgnoreCase(currentLanguage)
                                             || "th".equalsIgnoreCase(currentLanguage)
                             ) {
-                                Intent localIntent = new Intent(
+                                Intent intent = new Intent(
                                         Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS
                                 );
-                                localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 try {
-                                    localContext.startActivity(localIntent);
+                                    context.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
                                 }
                             } else {
@@ -1131,7 +1125,7 @@ public abstract class DeviceToggles {
 
                                 Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 button.setTextColor(
-                                        localContext.getResources().getColor(
+                                        context.getResources().getColor(
                                                 ColorRes.inquire_for_access_dialog_button_color
                                         )
                                 );
@@ -1146,27 +1140,27 @@ public abstract class DeviceToggles {
         }
     }
 
-    public static void toggleWifi(Context paramContext) {
+    public static void toggleWifi(Context context) {
         // From Android 10 apps can no longer switch Wi-Fi: the Wi-Fi settings are opened, as the
         // main screen's tile does and as toggleMobileData opens its panel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Intent localIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-            localIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+            intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
             try {
-                paramContext.startActivity(localIntent);
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
             }
             return;
         }
-        @SuppressLint("WrongConstant") WifiManager wm = (WifiManager) paramContext
+        @SuppressLint("WrongConstant") WifiManager wm = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);
-        if (isWifiEnabled(paramContext))
+        if (isWifiEnabled(context))
             wm.setWifiEnabled(false);
         else {
             // The hotspot goes off first, matching enableWifiHotspot, which turns Wi-Fi off before
             // starting the hotspot.
-            if (isHotspotOn(paramContext))
-                disableWifiHotspot(paramContext);
+            if (isHotspotOn(context))
+                disableWifiHotspot(context);
 
             wm.setWifiEnabled(true);
         }
@@ -1178,11 +1172,11 @@ public abstract class DeviceToggles {
      * Everything else opens the legacy Camera. turnTorchOff must take the same path, so the
      * conditions in both methods have to stay identical.
      */
-    public static void turnTorchOn(Context paramContext) {
-        if (getSdkVersion() < 23) {
-            if ((getSdkVersion() >= 21)
+    public static void turnTorchOn(Context context) {
+        if (getSdkVersion() < Build.VERSION_CODES.M) {
+            if ((getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP)
                     && (!"samsung".equals(Build.MANUFACTURER))) {
-                torchController = new TorchController(paramContext);
+                torchController = new TorchController(context);
                 torchController.setTorchEnabled(true);
                 torchOn = true;
                 return;
@@ -1199,8 +1193,7 @@ public abstract class DeviceToggles {
                     p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                     flashCamera.setParameters(p);
 
-                    int version = Build.VERSION.SDK_INT;
-                    if (version < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         //ignore
                     } else {
                         //set preview texture for try to turn on flash
@@ -1218,7 +1211,7 @@ public abstract class DeviceToggles {
             }
         } else {
             try {
-                cameraManager = (CameraManager) paramContext
+                cameraManager = (CameraManager) context
                         .getSystemService(Context.CAMERA_SERVICE);
                 String camID = "0";
                 cameraManager.setTorchMode(camID, true);
@@ -1230,9 +1223,9 @@ public abstract class DeviceToggles {
         }
     }
 
-    public static void turnTorchOff(Context paramContext) {
-        if (getSdkVersion() < 23) {
-            if ((getSdkVersion() >= 21)
+    public static void turnTorchOff(Context context) {
+        if (getSdkVersion() < Build.VERSION_CODES.M) {
+            if ((getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP)
                     && (!"samsung".equals(Build.MANUFACTURER))) {
                 if (torchController != null) {
                     torchController.turnOff();

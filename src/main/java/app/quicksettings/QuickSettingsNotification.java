@@ -139,7 +139,7 @@ public class QuickSettingsNotification {
                 views.setImageViewResource(IdRes.iv_notification_wifi, DrawableIds2.ic_notify_wifi_disabled);
             }
 
-            if(DeviceToggles.isSilentMode(context)) {
+            if(DeviceToggles.isRingerNormal(context)) {
                 views.setImageViewResource(IdRes.iv_notification_ringtone, DrawableIds2.ic_notify_ringtone_enabled);
             } else {
                 views.setImageViewResource(IdRes.iv_notification_ringtone, DrawableIds2.ic_notify_ringtone_disabled);

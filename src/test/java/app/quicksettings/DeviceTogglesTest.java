@@ -42,11 +42,11 @@ public class DeviceTogglesTest {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-        DeviceToggles.setSilentMode(app);
+        DeviceToggles.toggleRingerMode(app);
         // silent is set twice, 50 ms apart, on a thread of its own
         Thread.sleep(300);
         assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
-        DeviceToggles.setSilentMode(app);
+        DeviceToggles.toggleRingerMode(app);
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
     }
 
@@ -55,10 +55,10 @@ public class DeviceTogglesTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         Locale.setDefault(new Locale("ja"));
-        DeviceToggles.setSilentMode(activity);
+        DeviceToggles.toggleRingerMode(activity);
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         Locale.setDefault(Locale.ENGLISH);
-        DeviceToggles.setSilentMode(activity);
+        DeviceToggles.toggleRingerMode(activity);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }

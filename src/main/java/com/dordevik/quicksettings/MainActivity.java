@@ -544,7 +544,7 @@ public class MainActivity extends FragmentActivity {
 		ringtoneIcon = findViewById(IdRes.iv_ringtone);
 		ringtoneText = findViewById(IdRes.tv_ringtone);
 
-		if (DeviceToggles.isSilentMode(this)) {
+		if (DeviceToggles.isRingerNormal(this)) {
 			ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_ringtone_enabled));
 			ringtoneText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
@@ -557,7 +557,7 @@ public class MainActivity extends FragmentActivity {
 			public void onClick(View v) {
 				// The icon is not changed here. It is refreshed by the RINGER_MODE_CHANGED
 				// broadcast.
-				DeviceToggles.setSilentMode(MainActivity.this);
+				DeviceToggles.toggleRingerMode(MainActivity.this);
 			}
 		});
 
@@ -1164,7 +1164,7 @@ public class MainActivity extends FragmentActivity {
 		// The pending ringtone toggle runs once on return, and the flag is cleared so the next
 		// resume does not repeat it.
 		if (isRingtoneNeedChecked) {
-			DeviceToggles.setSilentMode(MainActivity.this);
+			DeviceToggles.toggleRingerMode(MainActivity.this);
 			DeviceToggles.saveBoolean(appContext, "isRingtoneNeedPopupAccessInquireDialog", false);
 		}
 
@@ -1405,7 +1405,7 @@ public class MainActivity extends FragmentActivity {
 				ringtoneLayout = findViewById(IdRes.ll_ringtone);
 				ringtoneIcon = findViewById(IdRes.iv_ringtone);
 				ringtoneText = findViewById(IdRes.tv_ringtone);
-				if (DeviceToggles.isSilentMode(MainActivity.this)) {
+				if (DeviceToggles.isRingerNormal(MainActivity.this)) {
 					ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_ringtone_enabled));
 					ringtoneText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {

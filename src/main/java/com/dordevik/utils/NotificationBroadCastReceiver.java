@@ -44,7 +44,7 @@ public class NotificationBroadCastReceiver extends BroadcastReceiver {
         } else if ("com.dordevik.ringtone".equals(action)) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager.isNotificationPolicyAccessGranted()) {
-                DeviceToggles.setSilentMode(context);
+                DeviceToggles.toggleRingerMode(context);
             } else {
                 // The access dialog needs a screen: the main screen runs the pending toggle on resume.
                 DeviceToggles.saveBoolean(context, "isRingtoneNeedPopupAccessInquireDialog", true);
