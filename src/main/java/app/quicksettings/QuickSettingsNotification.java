@@ -60,11 +60,10 @@ public class QuickSettingsNotification {
         // callers get no signal.
         try {
             Object statusBarService = aContext.getSystemService("statusbar");
-            final int APIVERSION = DeviceToggles.getSdkVersion();
             Method collapse = null;
 
             // Up to API 16 the method is named collapse; from API 17 it is collapsePanels.
-            if (APIVERSION <= 16) {
+            if (DeviceToggles.getSdkVersion() <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarService.getClass().getMethod("collapse");
             } else {
                 collapse = statusBarService.getClass().getMethod("collapsePanels");
@@ -99,10 +98,9 @@ public class QuickSettingsNotification {
 
         views.setImageViewResource(IdRes.iv_notification_more, DrawableIds2.ic_notify_more);
 
-        final int APIVERSION = DeviceToggles.getSdkVersion();
         // At API 9 or below the toggle row is hidden and none of its icons or labels are set, but
         // the click targets below are still attached.
-        if (APIVERSION <= 9) {
+        if (DeviceToggles.getSdkVersion() <= Build.VERSION_CODES.GINGERBREAD) {
             views.setViewVisibility(IdRes.ll_notification, View.GONE);
         } else {
             views.setViewVisibility(IdRes.ll_notification, View.VISIBLE);
@@ -177,7 +175,7 @@ public class QuickSettingsNotification {
         // Below the version checks each tap sends an implicit broadcast by action string.
         // Flashlight moves to an activity only from API 33, while the other tiles move at API 31.
         // Request codes 1 to 7 stay unique per target.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent = new Intent(context, NotificationFlashlightTransferActivity.class);
             pendingIntentFlashlight = PendingIntent.getActivity(context, 1, intent, flag);
         } else {
@@ -187,7 +185,7 @@ public class QuickSettingsNotification {
 
         views.setOnClickPendingIntent(IdRes.ll_notification_flashlight, pendingIntentFlashlight);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(context, NotificationAirplaneTransferActivity.class);
             pendingIntentAirplane = PendingIntent.getActivity(context, 2, intent, flag);
         } else {
@@ -197,7 +195,7 @@ public class QuickSettingsNotification {
 
         views.setOnClickPendingIntent(IdRes.ll_notification_airplane, pendingIntentAirplane);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(context, NotificationDataTransferActivity.class);
             pendingIntentData = PendingIntent.getActivity(context, 3, intent, flag);
         } else {
@@ -207,7 +205,7 @@ public class QuickSettingsNotification {
 
         views.setOnClickPendingIntent(IdRes.ll_notification_data, pendingIntentData);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(context, NotificationWifiTransferActivity.class);
             pendingIntentWifi = PendingIntent.getActivity(context, 4, intent, flag);
         } else {
@@ -217,9 +215,7 @@ public class QuickSettingsNotification {
 
         views.setOnClickPendingIntent(IdRes.ll_notification_wifi, pendingIntentWifi);
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(context, NotificationRingtoneTransferActivity.class);
             pendingIntentRingtone = PendingIntent.getActivity(context, 5, intent, flag);
         } else {
@@ -229,7 +225,7 @@ public class QuickSettingsNotification {
 
         views.setOnClickPendingIntent(IdRes.ll_notification_ringtone, pendingIntentRingtone);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(context, NotificationMoreTransferActivity.class);
             pendingIntentMore = PendingIntent.getActivity(context, 6, intent, flag);
         } else {

@@ -3,13 +3,13 @@ package app.quicksettings;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -55,19 +55,16 @@ public abstract class RateMeDialog {
         // first show and would override an earlier setContentView.
         getDialog().show();
         Window window = getDialog().getWindow();
-        WindowManager.LayoutParams layoutP = window.getAttributes();
-        // Flag 2 is FLAG_DIM_BEHIND, which dimAmount 0.45 needs to take effect. The transparent
-        // ColorDrawable leaves only the layout's own background.
-        window.addFlags(2);
-        layoutP.gravity = Gravity.CENTER;
-        layoutP.dimAmount = 0.45F;
-        window.setAttributes(layoutP);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        // FLAG_DIM_BEHIND makes dimAmount 0.45 take effect. The transparent ColorDrawable leaves
+        // only the layout's own background.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        layoutParams.gravity = Gravity.CENTER;
+        layoutParams.dimAmount = 0.45F;
+        window.setAttributes(layoutParams);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setContentView(LayoutIds.rate_me);
-        TextView textView1 = (TextView) window.findViewById(IdRes.rate_me_dialog_title);
-        TextView textView2 = (TextView) window.findViewById(IdRes.rate_me_dialog_body);
-
-        Button btnYes = (Button) window.findViewById(IdRes.rate_me_dialog_ok_sure);
+        Button btnYes = window.findViewById(IdRes.rate_me_dialog_ok_sure);
         btnYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The null check makes a second tap after cancel a no-op.
@@ -81,7 +78,7 @@ public abstract class RateMeDialog {
                 }
             }
         });
-        Button btnNo = (Button) window.findViewById(IdRes.rate_me_dialog_no_thanks);
+        Button btnNo = window.findViewById(IdRes.rate_me_dialog_no_thanks);
         btnNo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (getDialog() != null) {
