@@ -36,7 +36,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.res.ColorRes;
 import app.res.StringIds;
-import app.res.StyleIds;
+import app.res.StyleRes;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -757,7 +757,7 @@ public abstract class DeviceToggles {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.AlertDialogThem);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.AlertDialogThem);
                 builder.setMessage(context.getResources().getText(
                         StringIds.inquire_for_do_not_disturb_access)
                 );
@@ -968,7 +968,7 @@ public abstract class DeviceToggles {
                         // Without notification policy access the ringer is left alone and the user
                         // is prompted. The vibration setting written above still stays changed.
                         if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.AlertDialogThem);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.AlertDialogThem);
                             builder.setMessage(context.getResources().getText(
                                     StringIds.inquire_for_do_not_disturb_access)
                             );
@@ -1069,7 +1069,7 @@ public abstract class DeviceToggles {
                         // Same prompt as above. The vibration setting and the 300 ms buzz have
                         // already happened whether or not access is granted.
                         if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.AlertDialogThem);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.AlertDialogThem);
                             builder.setMessage(context.getResources().getText(
                                     StringIds.inquire_for_do_not_disturb_access)
                             );

@@ -8,4 +8,5 @@ import com.dordevik.quicksettings.R;
 public abstract class StyleRes {
     public static int WallPaperTheme = R.style.WallPaperTheme;
     public static int AppTheme = R.style.AppTheme;
+    public static int AlertDialogThem = R.style.AlertDialogThem;
 }
