@@ -3,15 +3,15 @@ package luckytry;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 
 /**
  * A gift slides in from the left as a banner at the top of the screen, over the fade duration,
  * and stays there until the timeout.
  */
 public class BannerAdController extends InterstitialController {
-    private static final int[] GIFTS = {DrawableIds2.ic_gift, DrawableIds2.gift_hat_flat,
-            DrawableIds2.gift_hat_leaned};
+    private static final int[] GIFTS = {MipmapIds.ic_gift, MipmapIds.gift_hat_flat,
+            MipmapIds.gift_hat_leaned};
 
     public BannerAdController(Activity activity) {
         super(activity);

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.quicksettings.DensityUtil;
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 
 import com.dordevik.utils.LuckyTryView;
 
@@ -152,7 +152,7 @@ public abstract class InterstitialController {
             if (adReady && adActionCallback != null) {
                 adActionCallback.onAdAction();
             } else {
-                prize.setImageResource(DrawableIds2.no_gift);
+                prize.setImageResource(MipmapIds.no_gift);
             }
         });
         view.addView(prize, new RelativeLayout.LayoutParams(prizeSize, prizeSize));

@@ -3,7 +3,7 @@ package luckytry;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 
 /**
  * Prizes float over the whole screen in columns: balloons rise from the bottom and parachutes fall
@@ -11,10 +11,10 @@ import app.res.DrawableIds2;
  */
 public class OverlayAdController extends InterstitialController {
     private static final int PRIZE_COUNT = 3;
-    private static final int[] BALLOONS = {DrawableIds2.balloon_blue, DrawableIds2.balloon_blue1,
-            DrawableIds2.balloon_pink, DrawableIds2.balloon_yellow};
-    private static final int[] PARACHUTES = {DrawableIds2.parachute_blue, DrawableIds2.parachute_green,
-            DrawableIds2.parachute_pink, DrawableIds2.parachute_yellow};
+    private static final int[] BALLOONS = {MipmapIds.balloon_blue, MipmapIds.balloon_blue1,
+            MipmapIds.balloon_pink, MipmapIds.balloon_yellow};
+    private static final int[] PARACHUTES = {MipmapIds.parachute_blue, MipmapIds.parachute_green,
+            MipmapIds.parachute_pink, MipmapIds.parachute_yellow};
 
     public OverlayAdController(Activity activity) {
         super(activity);

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -96,7 +96,7 @@ public class QuickSettingsNotification {
         // previous build.
         views = new RemoteViews(context.getPackageName(), LayoutIds.quick_settings_notification);
 
-        views.setImageViewResource(IdRes.iv_notification_more, DrawableIds2.ic_notify_more);
+        views.setImageViewResource(IdRes.iv_notification_more, MipmapIds.ic_notify_more);
 
         // At API 9 or below the toggle row is hidden and none of its icons or labels are set, but
         // the click targets below are still attached.
@@ -106,24 +106,24 @@ public class QuickSettingsNotification {
             views.setViewVisibility(IdRes.ll_notification, View.VISIBLE);
 
             if( DeviceToggles.isAirplaneModeOn(context)) {
-                views.setImageViewResource(IdRes.iv_notification_airplane_mode, DrawableIds2.ic_notify_airplane_mode_enabled);
+                views.setImageViewResource(IdRes.iv_notification_airplane_mode, MipmapIds.ic_notify_airplane_mode_enabled);
             } else {
-                views.setImageViewResource(IdRes.iv_notification_airplane_mode, DrawableIds2.ic_notify_airplane_mode_disabled);
+                views.setImageViewResource(IdRes.iv_notification_airplane_mode, MipmapIds.ic_notify_airplane_mode_disabled);
             }
 
             // Airplane mode forces the data icon to disabled, whatever the mobile data setting.
             if( DeviceToggles.isAirplaneModeOn(context)) {
-                views.setImageViewResource(IdRes.iv_notification_data, DrawableIds2.ic_notify_data_disabled);
+                views.setImageViewResource(IdRes.iv_notification_data, MipmapIds.ic_notify_data_disabled);
             } else {
                 if (DeviceToggles.isMobileDataEnabled(context)) {
-                    views.setImageViewResource(IdRes.iv_notification_data, DrawableIds2.ic_notify_data_enabled);
+                    views.setImageViewResource(IdRes.iv_notification_data, MipmapIds.ic_notify_data_enabled);
                 } else {
-                    views.setImageViewResource(IdRes.iv_notification_data, DrawableIds2.ic_notify_data_disabled);
+                    views.setImageViewResource(IdRes.iv_notification_data, MipmapIds.ic_notify_data_disabled);
                 }
             }
 
             if( DeviceToggles.isWifiEnabled(context)) {
-                views.setImageViewResource(IdRes.iv_notification_wifi, DrawableIds2.ic_notify_wifi_enabled);
+                views.setImageViewResource(IdRes.iv_notification_wifi, MipmapIds.ic_notify_wifi_enabled);
 
                 // The SSID is shown only when wifi is on and a network is available; otherwise the
                 // generic wifi label is used.
@@ -134,20 +134,20 @@ public class QuickSettingsNotification {
                 }
             } else {
                 views.setTextViewText(IdRes.tv_notification_wifi, context.getResources().getString(StringIds.wifi));
-                views.setImageViewResource(IdRes.iv_notification_wifi, DrawableIds2.ic_notify_wifi_disabled);
+                views.setImageViewResource(IdRes.iv_notification_wifi, MipmapIds.ic_notify_wifi_disabled);
             }
 
             if(DeviceToggles.isRingerNormal(context)) {
-                views.setImageViewResource(IdRes.iv_notification_ringtone, DrawableIds2.ic_notify_ringtone_enabled);
+                views.setImageViewResource(IdRes.iv_notification_ringtone, MipmapIds.ic_notify_ringtone_enabled);
             } else {
-                views.setImageViewResource(IdRes.iv_notification_ringtone, DrawableIds2.ic_notify_ringtone_disabled);
+                views.setImageViewResource(IdRes.iv_notification_ringtone, MipmapIds.ic_notify_ringtone_disabled);
             }
 
             // The torch icon follows the cached DeviceToggles.torchOn flag, not a device query.
             if( DeviceToggles.torchOn) {
-                views.setImageViewResource(IdRes.iv_notification_flashlight, DrawableIds2.ic_notify_flashlight_enabled);
+                views.setImageViewResource(IdRes.iv_notification_flashlight, MipmapIds.ic_notify_flashlight_enabled);
             } else {
-                views.setImageViewResource(IdRes.iv_notification_flashlight, DrawableIds2.ic_notify_flashlight_disabled);
+                views.setImageViewResource(IdRes.iv_notification_flashlight, MipmapIds.ic_notify_flashlight_disabled);
             }
 
             views.setTextViewText(IdRes.tv_notification_flashlight, context.getString(StringIds.flashlight));
@@ -247,7 +247,7 @@ public class QuickSettingsNotification {
                 .setWhen(System.currentTimeMillis())
                 .setPriority(128)
                 .setOngoing(true)
-                .setSmallIcon(DrawableIds2.ic_statusbar_quicksettings)
+                .setSmallIcon(MipmapIds.ic_statusbar_quicksettings)
                 .setContentTitle(context.getString(StringIds.app_name));
 
        notification = notificationBuilder.build();

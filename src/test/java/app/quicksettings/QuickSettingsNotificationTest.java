@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.res.ColorRes;
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.IdRes;
 
 /** The persistent notification: posted by the service, its tiles, and its refresh. */
@@ -83,8 +83,8 @@ public class QuickSettingsNotificationTest {
         Notification notification = posted();
         assertNotNull(notification);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(notification, IdRes.iv_notification_wifi));
-        assertEquals(DrawableIds2.ic_notify_airplane_mode_disabled, tileIcon(notification, IdRes.iv_notification_airplane_mode));
+        assertEquals(MipmapIds.ic_notify_wifi_enabled, tileIcon(notification, IdRes.iv_notification_wifi));
+        assertEquals(MipmapIds.ic_notify_airplane_mode_disabled, tileIcon(notification, IdRes.iv_notification_airplane_mode));
         assertFalse(DeviceToggles.getBoolean(app, "isAppFirstLaunch", true));
     }
 
@@ -94,11 +94,11 @@ public class QuickSettingsNotificationTest {
         startService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(IdRes.ll_flashlight).performClick();
-        assertEquals(DrawableIds2.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
+        assertEquals(MipmapIds.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
 
         Robolectric.buildActivity(NotificationFlashlightTransferActivity.class).setup();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(DrawableIds2.ic_notify_flashlight_disabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
+        assertEquals(MipmapIds.ic_notify_flashlight_disabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
         TextView mainTile = main.findViewById(IdRes.tv_flashlight);
         assertEquals(main.getColor(ColorRes.color_switch_disabled_text), mainTile.getCurrentTextColor());
     }
@@ -143,7 +143,7 @@ public class QuickSettingsNotificationTest {
         posted();
         app.getSystemService(WifiManager.class).setWifiEnabled(true);
         app.getContentResolver().notifyChange(Settings.Secure.getUriFor("wifi_on"), null);
-        assertEquals(DrawableIds2.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+        assertEquals(MipmapIds.ic_notify_wifi_enabled, tileIcon(posted(), IdRes.iv_notification_wifi));
 
         new QuickSettingsNotification(app).cancelNotification();
         app.getContentResolver().notifyChange(Settings.Secure.getUriFor("wifi_on"), null);
@@ -170,9 +170,9 @@ public class QuickSettingsNotificationTest {
         posted();
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED"));
-        assertEquals(DrawableIds2.ic_notify_wifi_disabled, tileIcon(posted(), IdRes.iv_notification_wifi));
+        assertEquals(MipmapIds.ic_notify_wifi_disabled, tileIcon(posted(), IdRes.iv_notification_wifi));
         new NotificationBroadCastReceiver().onReceive(app, new Intent("com.dordevik.flashlight"));
-        assertEquals(DrawableIds2.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
+        assertEquals(MipmapIds.ic_notify_flashlight_enabled, tileIcon(posted(), IdRes.iv_notification_flashlight));
         System.clearProperty("robolectric.validateReceiverExportFlags");
     }
 }

@@ -52,7 +52,7 @@ import com.dordevik.quicksettings.more.MoreSettings;
 import app.res.AnimRes;
 import app.res.ColorRes;
 import app.res.DimenRes;
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.MenuIds;
@@ -395,11 +395,11 @@ public class MainActivity extends FragmentActivity {
 
 		// Determine the initial state of planes based on the current state of the switch
 		if (DeviceToggles.isAirplaneModeOn(this)) {
-			airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_airplane_mode_enabled));
+			airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_airplane_mode_enabled));
 			airplaneModeText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
 			// The initial state is off when the airplane switch is off
-			airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_airplane_mode_disabled));
+			airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_airplane_mode_disabled));
 			airplaneModeText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -428,13 +428,13 @@ public class MainActivity extends FragmentActivity {
 		// Initialization mobile data
 		if (DeviceToggles.isAirplaneModeOn(this)) {
 			// If the airplane switch is on, show data services as disabled
-			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_data_disabled));
+			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_data_disabled));
 			dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		} else if (DeviceToggles.isMobileDataEnabled(this)) {
-			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_data_enabled));
+			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_data_enabled));
 			dataText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_data_disabled));
+			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_data_disabled));
 			dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -458,7 +458,7 @@ public class MainActivity extends FragmentActivity {
 
 		// Determine the Wi-Fi status
 		if (DeviceToggles.isWifiEnabled(this)) {
-			wifiIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_wifi_enabled));
+			wifiIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_wifi_enabled));
 			wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 
 			// Determine if a Wi-Fi network is available
@@ -469,7 +469,7 @@ public class MainActivity extends FragmentActivity {
 				wifiText.setText(getResources().getText(StringIds.wifi));
 			}
 		} else {
-			wifiIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_wifi_disabled));
+			wifiIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_wifi_disabled));
 			wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 			wifiText.setText(getResources().getText(StringIds.wifi));
 		}
@@ -497,7 +497,7 @@ public class MainActivity extends FragmentActivity {
 
 					// Show the hotspot as disabled if it is off
 					if (!DeviceToggles.isHotspotOn(MainActivity.this)) {
-						hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_hotspot_disabled));
+						hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_hotspot_disabled));
 						hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 					}
 				}
@@ -511,10 +511,10 @@ public class MainActivity extends FragmentActivity {
 
 		//Initialize the flashlight state
 		if (DeviceToggles.torchOn) {
-			flashlightIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_flashlight_enabled));
+			flashlightIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_flashlight_enabled));
 			flashlightText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			flashlightIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_flashlight_disabled));
+			flashlightIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_flashlight_disabled));
 			flashlightText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -545,10 +545,10 @@ public class MainActivity extends FragmentActivity {
 		ringtoneText = findViewById(IdRes.tv_ringtone);
 
 		if (DeviceToggles.isRingerNormal(this)) {
-			ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_ringtone_enabled));
+			ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_ringtone_enabled));
 			ringtoneText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_ringtone_disabled));
+			ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_ringtone_disabled));
 			ringtoneText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -566,10 +566,10 @@ public class MainActivity extends FragmentActivity {
 		vibrateText = findViewById(IdRes.tv_vibrate);
 
 		if (DeviceToggles.isVibrateMode(this)) {
-			vibrateIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_vibrate_enabled));
+			vibrateIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_vibrate_enabled));
 			vibrateText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			vibrateIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_vibrate_disabled));
+			vibrateIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_vibrate_disabled));
 			vibrateText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -582,10 +582,10 @@ public class MainActivity extends FragmentActivity {
 
 				// Set the vibrator icon and text color based on the new state
 				if (DeviceToggles.isVibrateMode(MainActivity.this)) {
-					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_vibrate_enabled));
+					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_vibrate_enabled));
 					vibrateText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_vibrate_disabled));
+					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_vibrate_disabled));
 					vibrateText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -597,10 +597,10 @@ public class MainActivity extends FragmentActivity {
 		bluetoothText = findViewById(IdRes.tv_bluetooth);
 
 		if (DeviceToggles.isBluetoothEnabled()) {
-			bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_bluetooth_enabled));
+			bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_bluetooth_enabled));
 			bluetoothText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_bluetooth_disabled));
+			bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_bluetooth_disabled));
 			bluetoothText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -630,10 +630,10 @@ public class MainActivity extends FragmentActivity {
 		rotateText = findViewById(IdRes.tv_rotate);
 
 		if (DeviceToggles.isAutoRotateOn(this)) {
-			rotateIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_rotation_enabled));
+			rotateIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_rotation_enabled));
 			rotateText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			rotateIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_rotation_disabled));
+			rotateIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_rotation_disabled));
 			rotateText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -651,10 +651,10 @@ public class MainActivity extends FragmentActivity {
 
 		// Determine the hotspot status
 		if (DeviceToggles.isHotspotOn(this)) {
-			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_hotspot_enabled));
+			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_hotspot_enabled));
 			hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_hotspot_disabled));
+			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_hotspot_disabled));
 			hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -669,12 +669,12 @@ public class MainActivity extends FragmentActivity {
 				if (DeviceToggles.isHotspotOn(MainActivity.this)) {
 					// Turn off hotspot
 					DeviceToggles.disableWifiHotspot(MainActivity.this);
-					hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_hotspot_disabled));
+					hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_hotspot_disabled));
 					hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				} else {
 					// Turn on hotspot
 					DeviceToggles.enableWifiHotspot(MainActivity.this);
-					hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_hotspot_enabled));
+					hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_hotspot_enabled));
 					hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				}
 			}
@@ -687,10 +687,10 @@ public class MainActivity extends FragmentActivity {
 
 		// Determine the GPS service status
 		if (DeviceToggles.isGpsEnabled(this)) {
-			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_gps_enabled));
+			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_gps_enabled));
 			gpsText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_gps_disabled));
+			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_gps_disabled));
 			gpsText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -710,10 +710,10 @@ public class MainActivity extends FragmentActivity {
 		adaptiveBrightnessText = findViewById(IdRes.tv_adaptive_brightness);
 
 		if (DeviceToggles.isAutoBrightnessOn(this)) {
-			adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_auto_brightness_enabled));
+			adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_auto_brightness_enabled));
 			adaptiveBrightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_auto_brightness_disabled));
+			adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_auto_brightness_disabled));
 			adaptiveBrightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -767,10 +767,10 @@ public class MainActivity extends FragmentActivity {
 		// Auto brightness on shows the manual brightness switch as disabled, and off shows it as
 		// enabled.
 		if (DeviceToggles.isAutoBrightnessOn(this)) {
-			brightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_brightness_disabled));
+			brightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_brightness_disabled));
 			brightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		} else {
-			brightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_brightness_enabled));
+			brightnessIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_brightness_enabled));
 			brightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		}
 
@@ -1101,31 +1101,31 @@ public class MainActivity extends FragmentActivity {
 		// Refresh mobile data
 		if (DeviceToggles.isAirplaneModeOn(this)) {
 			// If the airplane switch is on, show data services as disabled
-			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_data_disabled));
+			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_data_disabled));
 			dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		} else if (DeviceToggles.isMobileDataEnabled(this)) {
-			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_data_enabled));
+			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_data_enabled));
 			dataText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_data_disabled));
+			dataIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_data_disabled));
 			dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
 		// Determine the hotspot status
 		if (DeviceToggles.isHotspotOn(this)) {
-			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_hotspot_enabled));
+			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_hotspot_enabled));
 			hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_hotspot_disabled));
+			hotspotIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_hotspot_disabled));
 			hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
 		// Determine the GPS service status
 		if (DeviceToggles.isGpsEnabled(this)) {
-			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_gps_enabled));
+			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_gps_enabled));
 			gpsText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 		} else {
-			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_switch_gps_disabled));
+			gpsIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_switch_gps_disabled));
 			gpsText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 		}
 
@@ -1135,9 +1135,9 @@ public class MainActivity extends FragmentActivity {
 		// The plain icon is used only if "more" was opened within the past 48 h and not in the
 		// future. A never-set time (0) or a clock set back gives the notify icon.
 		if ((System.currentTimeMillis() - lastClickMoreTime <= 48 * 60 * 60 * 1000) && System.currentTimeMillis() >= lastClickMoreTime) {
-			moreIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_actionbar_more));
+			moreIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_actionbar_more));
 		} else {
-			moreIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds2.ic_actionbar_more_notify));
+			moreIcon.setImageDrawable(ContextCompat.getDrawable(this, MipmapIds.ic_actionbar_more_notify));
 		}
 
 		// Animate the lucky try icon if it was not opened in the past 48 hours
@@ -1328,10 +1328,10 @@ public class MainActivity extends FragmentActivity {
 				airplaneModeText = findViewById(IdRes.tv_airplane_mode);
 				// Determine the status of the plane switch
 				if (DeviceToggles.isAirplaneModeOn(MainActivity.this)) {
-					airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_airplane_mode_enabled));
+					airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_airplane_mode_enabled));
 					airplaneModeText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_airplane_mode_disabled));
+					airplaneModeIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_airplane_mode_disabled));
 					airplaneModeText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -1343,13 +1343,13 @@ public class MainActivity extends FragmentActivity {
 				// Determine whether data services are on or off
 				if (DeviceToggles.isAirplaneModeOn(MainActivity.this)) {
 					// If the airplane switch is on, show data services as disabled
-					dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_data_disabled));
+					dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_data_disabled));
 					dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				} else if (DeviceToggles.isMobileDataEnabled(MainActivity.this)) {
-					dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_data_enabled));
+					dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_data_enabled));
 					dataText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_data_disabled));
+					dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_data_disabled));
 					dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -1359,10 +1359,10 @@ public class MainActivity extends FragmentActivity {
 				wifiIcon = findViewById(IdRes.iv_wifi);
 				wifiText = findViewById(IdRes.tv_wifi);
 				if (DeviceToggles.isWifiEnabled(MainActivity.this)) {
-					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_wifi_enabled));
+					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_wifi_enabled));
 					wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_wifi_disabled));
+					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_wifi_disabled));
 					wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 
 					// No wireless network
@@ -1379,11 +1379,11 @@ public class MainActivity extends FragmentActivity {
 						wifiText.setText(DeviceToggles.getWifiSsid(MainActivity.this));
 					}
 
-					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_wifi_enabled));
+					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_wifi_enabled));
 					wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
 					wifiText.setText(getResources().getText(StringIds.wifi));
-					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_wifi_disabled));
+					wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_wifi_disabled));
 					wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -1393,10 +1393,10 @@ public class MainActivity extends FragmentActivity {
 				flashlightIcon = findViewById(IdRes.iv_flashlight);
 				flashlightText = findViewById(IdRes.tv_flashlight);
 				if (DeviceToggles.torchOn) {
-					flashlightIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_flashlight_enabled));
+					flashlightIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_flashlight_enabled));
 					flashlightText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					flashlightIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_flashlight_disabled));
+					flashlightIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_flashlight_disabled));
 					flashlightText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -1406,10 +1406,10 @@ public class MainActivity extends FragmentActivity {
 				ringtoneIcon = findViewById(IdRes.iv_ringtone);
 				ringtoneText = findViewById(IdRes.tv_ringtone);
 				if (DeviceToggles.isRingerNormal(MainActivity.this)) {
-					ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_ringtone_enabled));
+					ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_ringtone_enabled));
 					ringtoneText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_ringtone_disabled));
+					ringtoneIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_ringtone_disabled));
 					ringtoneText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 
@@ -1417,10 +1417,10 @@ public class MainActivity extends FragmentActivity {
 				vibrateIcon = findViewById(IdRes.iv_vibrate);
 				vibrateText = findViewById(IdRes.tv_vibrate);
 				if (DeviceToggles.isVibrateMode(MainActivity.this)) {
-					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_vibrate_enabled));
+					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_vibrate_enabled));
 					vibrateText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_vibrate_disabled));
+					vibrateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_vibrate_disabled));
 					vibrateText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -1432,10 +1432,10 @@ public class MainActivity extends FragmentActivity {
 				bluetoothIcon = findViewById(IdRes.iv_bluetooth);
 				bluetoothText = findViewById(IdRes.tv_bluetooth);
 				if (DeviceToggles.isBluetoothEnabled()) {
-					bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_bluetooth_enabled));
+					bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_bluetooth_enabled));
 					bluetoothText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 				} else {
-					bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_bluetooth_disabled));
+					bluetoothIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_bluetooth_disabled));
 					bluetoothText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 				}
 			}
@@ -1447,7 +1447,7 @@ public class MainActivity extends FragmentActivity {
 				hotspotText = findViewById(IdRes.tv_hotspot);
 				// This action only ever shows the hotspot as disabled; enabling is shown by the
 				// tap handler.
-				hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_hotspot_disabled));
+				hotspotIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_hotspot_disabled));
 				hotspotText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 			}
 
@@ -1506,13 +1506,13 @@ public class MainActivity extends FragmentActivity {
 			// Determine whether data services are on or off
 			if (DeviceToggles.isAirplaneModeOn(MainActivity.this)) {
 				// If the airplane switch is on, show data services as disabled
-				dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_data_disabled));
+				dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_data_disabled));
 				dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 			} else if (DeviceToggles.isMobileDataEnabled(MainActivity.this)) {
-				dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_data_enabled));
+				dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_data_enabled));
 				dataText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 			} else {
-				dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_data_disabled));
+				dataIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_data_disabled));
 				dataText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 			}
 
@@ -1522,10 +1522,10 @@ public class MainActivity extends FragmentActivity {
 			rotateIcon = findViewById(IdRes.iv_rotate);
 			rotateText = findViewById(IdRes.tv_rotate);
 			if (rotationLockChecker) {
-				rotateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_rotation_enabled));
+				rotateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_rotation_enabled));
 				rotateText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 			} else {
-				rotateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_rotation_disabled));
+				rotateIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_rotation_disabled));
 				rotateText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 			}
 
@@ -1563,17 +1563,17 @@ public class MainActivity extends FragmentActivity {
 			// states.
 			if (DeviceToggles.isAutoBrightnessOn(MainActivity.this)) {
 				// Auto brightness on: the manual brightness switch is shown as disabled
-				adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_auto_brightness_enabled));
+				adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_auto_brightness_enabled));
 				adaptiveBrightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 
-				brightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_brightness_disabled));
+				brightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_brightness_disabled));
 				brightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 
 			} else {
-				adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_auto_brightness_disabled));
+				adaptiveBrightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_auto_brightness_disabled));
 				adaptiveBrightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 
-				brightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_brightness_enabled));
+				brightnessIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_brightness_enabled));
 				brightnessText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 
 			}
@@ -1588,12 +1588,12 @@ public class MainActivity extends FragmentActivity {
 					wifiText.setText(DeviceToggles.getWifiSsid(MainActivity.this));
 				}
 
-				wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_wifi_enabled));
+				wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_wifi_enabled));
 				wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_enabled_text));
 			} else {
 				// Wi-Fi is off
 				wifiText.setText(getResources().getText(StringIds.wifi));
-				wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds2.ic_switch_wifi_disabled));
+				wifiIcon.setImageDrawable(ContextCompat.getDrawable(appContext, MipmapIds.ic_switch_wifi_disabled));
 				wifiText.setTextColor(getResources().getColor(ColorRes.color_switch_disabled_text));
 			}
 		}

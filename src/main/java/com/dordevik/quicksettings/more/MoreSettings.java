@@ -14,7 +14,7 @@ import com.dordevik.quicksettings.BroadcastReceiverService;
 
 import app.quicksettings.DeviceToggles;
 import app.quicksettings.QuickSettingsNotification;
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -39,9 +39,9 @@ public class MoreSettings extends Activity {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout titleBar = new LinearLayout(this);
-        titleBar.setBackgroundResource(DrawableIds2.img_more_title_bg);
+        titleBar.setBackgroundResource(MipmapIds.img_more_title_bg);
         ImageView back = new ImageView(this);
-        back.setImageResource(DrawableIds2.ic_back_arrow);
+        back.setImageResource(MipmapIds.ic_back_arrow);
         back.setOnClickListener(v -> finish());
         TextView title = new TextView(this);
         title.setText(StringIds.more_page_title);

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.quicksettings.DeviceToggles;
 import app.quicksettings.QuickSettingsNotification;
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.IdRes;
 import app.res.StyleRes;
 
@@ -50,10 +50,10 @@ public class MoreSettingsTest {
     public void openingItClearsTheBadgeAndItsBackArrowClosesIt() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        assertEquals(DrawableIds2.ic_actionbar_more_notify, moreIcon(main));
+        assertEquals(MipmapIds.ic_actionbar_more_notify, moreIcon(main));
         MoreSettings more = openFrom(main);
         controller.pause().resume();
-        assertEquals(DrawableIds2.ic_actionbar_more, moreIcon(main));
+        assertEquals(MipmapIds.ic_actionbar_more, moreIcon(main));
         more.onBackPressed();
         assertTrue(more.isFinishing());
         MoreSettings again = Robolectric.buildActivity(MoreSettings.class).setup().get();

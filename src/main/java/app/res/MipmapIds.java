@@ -1,10 +1,10 @@
 package app.res;
 
 /**
- * Follows the same pattern as the other id classes: mutable static ints, read at runtime, not
+ * The mipmap ids. Follows the same pattern as the other id classes: mutable static ints, read at runtime, not
  * instantiable directly.
  */
-public abstract class DrawableIds2 {
+public abstract class MipmapIds {
   /**
    * Values run from 2131558400 (0x7F0D0000) to 2131558465, one per name in alphabetical order,
    * giving 66 entries.
