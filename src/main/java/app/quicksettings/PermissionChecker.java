@@ -17,7 +17,7 @@ import com.dordevik.quicksettings.MainApplication;
 public abstract class PermissionChecker {
 
     public static boolean hasBluetoothPermission() {
-        return Build.VERSION.SDK_INT < 31 || isGranted(Manifest.permission.BLUETOOTH_CONNECT);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || isGranted(Manifest.permission.BLUETOOTH_CONNECT);
     }
 
     public static void requestBluetoothPermission(Activity activity, int requestCode) {
@@ -25,7 +25,7 @@ public abstract class PermissionChecker {
     }
 
     public static boolean hasNotificationPermission() {
-        return Build.VERSION.SDK_INT < 33 || isGranted(Manifest.permission.POST_NOTIFICATIONS);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || isGranted(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     public static void requestNotificationPermission(Activity activity, int requestCode) {

@@ -25,7 +25,7 @@ public class CustomizedPopupBrightness extends PopupWindow {
 		
 		view = context.getLayoutInflater().inflate(R.layout.item_popup_brightness, null);
 		
-		mSeekBar = (SeekBar) view.findViewById(R.id.sb_item_brightness);
+		mSeekBar = view.findViewById(R.id.sb_item_brightness);
 		
 		int nowBrightness = SettingsSwitchUtils.getScreenBrightness(context);
 		

@@ -119,7 +119,7 @@ public class BroadcastReceiverWorker extends Worker {
 	{
 		// Notification channels exist only from API 26. Below that, the builder ignores the
 		// channel id.
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 		{
 			// This id must match the one passed to the builder in doWork.
 			final NotificationChannel channel = new NotificationChannel(

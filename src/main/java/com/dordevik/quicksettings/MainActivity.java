@@ -328,7 +328,7 @@ public class MainActivity extends FragmentActivity {
 		AdStateHelper.setMainActivityDestroyed(false);
 
 		// Back handling on Android 13+
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			backCallback = new OnBackInvokedCallback() {
 				@Override
 				public void onBackInvoked() {
@@ -367,7 +367,7 @@ public class MainActivity extends FragmentActivity {
 		if (DeviceToggles.getBoolean(MainActivity.this, "isAppFirstLaunch", true)) {
 			// Notification permission exists only from API 33. Code 102 is distinct from 101, so
 			// the Bluetooth retry in the result callbacks does not react to it.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				if (!PermissionChecker.hasNotificationPermission()) {
 					// Show notification permission request
 					PermissionChecker.requestNotificationPermission(this, 102);
@@ -377,7 +377,7 @@ public class MainActivity extends FragmentActivity {
 			// After the first launch, permission is asked for only while the quick settings
 			// notification is showing.
 			if (launchHelper.isNotificationShowing()) {
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					if (!PermissionChecker.hasNotificationPermission()) {
 						// Show notification permission request
 						PermissionChecker.requestNotificationPermission(this, 102);
@@ -609,7 +609,7 @@ public class MainActivity extends FragmentActivity {
 			public void onClick(View v) {
 				// From API 31 toggling Bluetooth needs a runtime permission. Without it, a request
 				// is made with code 101, and both result callbacks retry the toggle for that code.
-				if (Build.VERSION.SDK_INT >= 31) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 					if (PermissionChecker.hasBluetoothPermission()) {
 						// Implement Bluetooth switch toggle logic
 						DeviceToggles.toggleBluetooth(appContext);
@@ -736,7 +736,7 @@ public class MainActivity extends FragmentActivity {
 		// If the system brightness API is below 28, in the range of
 		// 0-255, higher than 28, in the range of 0-1023
 		int brightness = DeviceToggles.getScreenBrightness(this);
-		if (Build.VERSION.SDK_INT < 28) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 			// Integer percent of the raw setting. Below API 28 it is raw * 100 / 255, so 128 gives
 			// 50. From API 28 it is raw * 100 / 1023, so 512 gives 50. Integer division rounds
 			// down.
@@ -811,7 +811,7 @@ public class MainActivity extends FragmentActivity {
 								DeviceToggles.applyBrightness(MainActivity.this, progress);
 
 								int brightness = progress;
-								if (Build.VERSION.SDK_INT < 28) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 									brightness = brightness * 100 / 255;
 								} else {
 									brightness = brightness * 100 / 1023;
@@ -949,7 +949,7 @@ public class MainActivity extends FragmentActivity {
 	public void onDestroy() {
 		// Teardown order: the back callback, the handler, the receiver and the observers are
 		// released before setMainActivityDestroyed(true) and super.onDestroy().
-		if (Build.VERSION.SDK_INT >= 33 && backCallback != null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && backCallback != null) {
 			getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(backCallback);
 			backCallback = null;
 		}
@@ -1014,7 +1014,7 @@ public class MainActivity extends FragmentActivity {
 		Intent intent = new Intent(this, BroadcastReceiverService.class);
 		if (isAppFirstLaunch) {
 			// On Android 13+ start only with notification permission and while in the foreground
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
 				if (PermissionChecker.hasNotificationPermission()) {
 					final MainActivity activity = this;
@@ -1030,7 +1030,7 @@ public class MainActivity extends FragmentActivity {
 			} else {
 				// Below API 33 there is no notification permission to check. API 26 to 32 must use
 				// startForegroundService and earlier versions use startService.
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					appContext.startForegroundService(intent);
 				} else {
 					appContext.startService(intent);
@@ -1039,7 +1039,7 @@ public class MainActivity extends FragmentActivity {
 		} else {
 			if (launchHelper.isNotificationShowing()) {
 				// On Android 13+ start only with notification permission and while in the foreground
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
 					if (PermissionChecker.hasNotificationPermission()) {
 						final MainActivity activity = this;
@@ -1050,7 +1050,7 @@ public class MainActivity extends FragmentActivity {
 						}, 300);
 					}
 				} else {
-					if (Build.VERSION.SDK_INT >= 26) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 						appContext.startForegroundService(intent);
 					} else {
 						appContext.startService(intent);
@@ -1540,7 +1540,7 @@ public class MainActivity extends FragmentActivity {
 			// If the system brightness API is below 28, in the range of
 			// 0-255, higher than 28, in the range of 0-1023
 			int brightness = DeviceToggles.getScreenBrightness(MainActivity.this);
-			if (Build.VERSION.SDK_INT < 28) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 				brightness = brightness * 100 / 255;
 			} else {
 				brightness = brightness * 100 / 1023;

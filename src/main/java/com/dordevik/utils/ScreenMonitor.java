@@ -63,7 +63,7 @@ public class ScreenMonitor extends BroadcastReceiver {
         PowerManager pm = (PowerManager) MainApplication.getInstance().getSystemService(Context.POWER_SERVICE);
 
         // 如果为true，则表示屏幕“亮”了，否则屏幕“暗”了。
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             return pm.isInteractive();
         }
 

@@ -85,15 +85,15 @@ public class FaceBookAdFactory implements com.facebook.ads.c, g.a {
         // When the ad is null or c() is false, the inflated layout is dropped and null is
         // returned.
         if (nativeAd != null && nativeAd.c()) {
-            ImageView faceBookNativeAdIcon = (ImageView) ll.findViewById(R.id.nativeAdIcon);
-            TextView nativeAdTitle = (TextView) ll.findViewById(R.id.nativeAdTitle);
-            TextView nativeAdBody = (TextView) ll.findViewById(R.id.nativeAdBody);
+            ImageView faceBookNativeAdIcon = ll.findViewById(R.id.nativeAdIcon);
+            TextView nativeAdTitle = ll.findViewById(R.id.nativeAdTitle);
+            TextView nativeAdBody = ll.findViewById(R.id.nativeAdBody);
             MediaView nativeAdMedia = (MediaView) ll.findViewById(R.id.nativeAdMedia);
-            TextView nativeAdSocialContext = (TextView) ll.findViewById(R.id.nativeAdSocialContext);
-            Button nativeAdCallToAction = (Button) ll.findViewById(R.id.nativeAdCallToAction);
+            TextView nativeAdSocialContext = ll.findViewById(R.id.nativeAdSocialContext);
+            Button nativeAdCallToAction = ll.findViewById(R.id.nativeAdCallToAction);
             RatingBar rating_bar = (RatingBar) ll.findViewById(R.id.nativeAdStarRating);
           
-            LinearLayout adChoiceContainerl = (LinearLayout) ll.findViewById(R.id.adChoicesView_ll);
+            LinearLayout adChoiceContainerl = ll.findViewById(R.id.adChoicesView_ll);
             final AdChoicesView choicesView = new AdChoicesView(context, nativeAd, true);
             adChoiceContainerl.addView(choicesView);
             nativeAdMedia.setFocusable(false);
@@ -150,11 +150,11 @@ public class FaceBookAdFactory implements com.facebook.ads.c, g.a {
         LinearLayout ll = (LinearLayout) inflater.inflate(layout, null);
         adView = ll;
         if (nativeAd != null && nativeAd.c()) {
-            ImageView faceBookNativeAdIcon = (ImageView) ll.findViewById(R.id.nativeAdIcon);
-            TextView nativeAdTitle = (TextView) ll.findViewById(R.id.nativeAdTitle);
-            TextView nativeAdBody = (TextView) ll.findViewById(R.id.nativeAdBody);
-            Button nativeAdCallToAction = (Button) ll.findViewById(R.id.nativeAdCallToAction);
-            LinearLayout adChoiceContainerl = (LinearLayout) ll.findViewById(R.id.adChoicesView_ll);
+            ImageView faceBookNativeAdIcon = ll.findViewById(R.id.nativeAdIcon);
+            TextView nativeAdTitle = ll.findViewById(R.id.nativeAdTitle);
+            TextView nativeAdBody = ll.findViewById(R.id.nativeAdBody);
+            Button nativeAdCallToAction = ll.findViewById(R.id.nativeAdCallToAction);
+            LinearLayout adChoiceContainerl = ll.findViewById(R.id.adChoicesView_ll);
             final AdChoicesView choicesView = new AdChoicesView(context, nativeAd, true);
             adChoiceContainerl.addView(choicesView);
             nativeAdCallToAction.setText(nativeAd.h());
@@ -348,7 +348,7 @@ public class FaceBookAdFactory implements com.facebook.ads.c, g.a {
         ads.add(new NativeAd(context, "no title"));
         // This registers for callbacks only above SDK 8. Below that, a() is never called from
         // here, so nothing loads by itself.
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             if (adsManager != null) {
                 adsManager.a(this);
             }

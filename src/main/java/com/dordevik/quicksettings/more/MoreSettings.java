@@ -71,7 +71,7 @@ public class MoreSettings extends Activity {
         } else {
             // The service's worker posts the notification only while it is marked as showing.
             notification.setNotificationShowing(true);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(service);
             } else {
                 startService(service);
