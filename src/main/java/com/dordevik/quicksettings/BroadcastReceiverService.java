@@ -19,7 +19,7 @@ public class BroadcastReceiverService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        BroadcastReceiverWorker.createNotificationChannel2(getApplicationContext());
+        BroadcastReceiverWorker.createNotificationChannel(getApplicationContext());
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(BroadcastReceiverWorker.class));
     }
 

@@ -1,5 +1,6 @@
 package com.dordevik.quicksettings;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -42,7 +43,7 @@ public class BroadcastReceiverWorker extends Worker {
     private IntentFilter intentFilter;
 	private NotificationBroadCastReceiver notificationReceiver;
 	private static Context registeredOn;
-	private QuickSettingsNotification quickSettingsHelper;
+	private QuickSettingsNotification quickSettingsNotification;
 	
     public BroadcastReceiverWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -52,20 +53,20 @@ public class BroadcastReceiverWorker extends Worker {
 	@Override
 	public Result doWork() {
 		
-		createNotificationChannel2(appContext);
+		createNotificationChannel(appContext);
 		
-		final NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(appContext, "QuickSettingsPanel")
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "QuickSettingsPanel")
 		.setSmallIcon(R.mipmap.ic_statusbar_quicksettings);
-		localBuilder.build();
+		builder.build();
 		
-		this.quickSettingsHelper = new QuickSettingsNotification(this.appContext);
+		this.quickSettingsNotification = new QuickSettingsNotification(this.appContext);
 		// The flag defaults to true, so the first run sets up the helper unless it is already
 		// enabled. Later runs only restart a helper that is already enabled.
 		if (DeviceToggles.getBoolean(this.appContext, "isAppFirstLaunch", true))
 		{
-			if (!this.quickSettingsHelper.isNotificationShowing()){
-				this.quickSettingsHelper.registerObservers();
-				this.quickSettingsHelper.showNotification();
+			if (!this.quickSettingsNotification.isNotificationShowing()){
+				this.quickSettingsNotification.registerObservers();
+				this.quickSettingsNotification.showNotification();
 			}
 			long currentTime = System.currentTimeMillis();
 			DeviceToggles.saveLong(this.appContext, "enterHomeFromToolbarLastTime", currentTime);
@@ -74,9 +75,9 @@ public class BroadcastReceiverWorker extends Worker {
 			DeviceToggles.saveBoolean(this.appContext, "isAppFirstLaunch", false);
 		}
 		else
-			if (this.quickSettingsHelper.isNotificationShowing()){
-				this.quickSettingsHelper.registerObservers();
-				this.quickSettingsHelper.showNotification();
+			if (this.quickSettingsNotification.isNotificationShowing()){
+				this.quickSettingsNotification.registerObservers();
+				this.quickSettingsNotification.showNotification();
 			}
 		
 		registerActionReceivers();
@@ -115,7 +116,7 @@ public class BroadcastReceiverWorker extends Worker {
 		ContextCompat.registerReceiver(appContext, notificationReceiver, externalFilter, ContextCompat.RECEIVER_EXPORTED);
 	}
 	
-	public static void createNotificationChannel2(Context appContext)
+	public static void createNotificationChannel(Context appContext)
 	{
 		// Notification channels exist only from API 26. Below that, the builder ignores the
 		// channel id.
@@ -128,7 +129,7 @@ public class BroadcastReceiverWorker extends Worker {
 			NotificationManager.IMPORTANCE_LOW);
 			channel.enableLights(false);
 			channel.setShowBadge(false);
-			channel.setLockscreenVisibility(1);
+			channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
 			NotificationManager manager = appContext.getSystemService(NotificationManager.class);
 			manager.createNotificationChannel(channel);
