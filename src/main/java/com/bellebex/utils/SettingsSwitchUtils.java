@@ -70,11 +70,11 @@ public class SettingsSwitchUtils {
 	public static void setAirplaneModeOn(Context context, boolean state) {
 		// From API 17 on, the state argument is not used; the user is only sent to a settings
 		// screen. The general settings screen is used when the airplane screen does not resolve or
-		// isLenoveK900 is true.
-		if (getSystemVersion() >= 17) {
+		// isLenovoK900 is true.
+		if (getSystemVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			try {
 				Intent airplaneIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
-				if (airplaneIntent.resolveActivity(context.getPackageManager()) != null && !isLenoveK900()) {
+				if (airplaneIntent.resolveActivity(context.getPackageManager()) != null && !isLenovoK900()) {
 					context.startActivity(airplaneIntent);
 				} else {
 					Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
@@ -796,7 +796,7 @@ public class SettingsSwitchUtils {
 	 * True only when brand, model, manufacturer and product all equal these exact strings; any
 	 * mismatch gives false.
 	 */
-	public static boolean isLenoveK900() {
+	public static boolean isLenovoK900() {
 		boolean isOpenAirplaneSetting = false;
 		try {
 			String lenovoK900Brand = "Lenovo";

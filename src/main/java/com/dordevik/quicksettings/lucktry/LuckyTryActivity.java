@@ -298,7 +298,7 @@ public class LuckyTryActivity extends BaseActivity {
         }
 
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        final LinearLayout retryDispose =
+        final LinearLayout retryLayout =
                 (LinearLayout) inflater.inflate(LayoutIds.lucky_try_retry, null);
 
         retryDialog = new AlertDialog.Builder(activity).create();
@@ -308,11 +308,11 @@ public class LuckyTryActivity extends BaseActivity {
 
         final LinearLayout.LayoutParams param =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        retryDispose.setGravity(Gravity.CENTER);
-        retryDialog.setContentView(retryDispose, param);
+        retryLayout.setGravity(Gravity.CENTER);
+        retryDialog.setContentView(retryLayout, param);
         retryDialog.setCanceledOnTouchOutside(false);
 
-        final Button refreshActionBtn = retryDispose.findViewById(IdRes.lucky_try_retry_action);
+        final Button refreshActionBtn = retryLayout.findViewById(IdRes.lucky_try_retry_action);
         refreshActionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -323,7 +323,7 @@ public class LuckyTryActivity extends BaseActivity {
             }
         });
 
-        final ImageButton closeNoticeDlg = retryDispose.findViewById(IdRes.unlucky_notice_dlg_close_btn);
+        final ImageButton closeNoticeDlg = retryLayout.findViewById(IdRes.unlucky_notice_dlg_close_btn);
         closeNoticeDlg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
