@@ -38,7 +38,7 @@ public final class Pref extends com.appbrain.d.z0_2 {
         return new Pref();
       }
       case 4: {
-        return new ads.PrefBuilder2();
+        return new ads.PrefBuilder();
       }
       case 5: {
         return DEFAULT_INSTANCE;

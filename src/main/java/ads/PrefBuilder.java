@@ -1,7 +1,7 @@
 package ads;
 
 public final class PrefBuilder extends com.appbrain.d.p0_2 {
-   public PrefBuilder() {
-      super(PrefsUpdate.getDefaultInstance());
-   }
+  public PrefBuilder() {
+    super(Pref.getDefaultInstance());
+  }
 }

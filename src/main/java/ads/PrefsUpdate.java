@@ -47,7 +47,7 @@ public final class PrefsUpdate extends com.appbrain.d.z0_2 {
         return new PrefsUpdate();
       }
       case 4: {
-        return new ads.PrefBuilder();
+        return new ads.PrefsUpdateBuilder();
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -1,7 +1,0 @@
-package ads;
-
-public final class PrefBuilder2 extends com.appbrain.d.p0_2 {
-  public PrefBuilder2() {
-    super(Pref.getDefaultInstance());
-  }
-}
