@@ -68,7 +68,7 @@ public final class AlertMessage extends com.appbrain.d.z0_2 {
       case 3:
         return new AlertMessage();
       case 4:
-        return new SessionLogBuilder();
+        return new AlertMessageBuilder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -35,7 +35,7 @@ public final class InterstitialEvent extends com.appbrain.d.z0_2 {
         return new InterstitialEvent();
       }
       case 4: {
-        return new ads.ConfigBuilder();
+        return new ads.InterstitialEventBuilder();
       }
       case 5: {
         return DEFAULT_INSTANCE;

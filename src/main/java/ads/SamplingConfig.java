@@ -36,8 +36,8 @@ public final class SamplingConfig extends z0_2 {
       config.sampleFactor_ = sampleFactor;
    }
 
-   public static MetricBuilder newBuilder() {
-      return (MetricBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
+   public static SamplingConfigBuilder newBuilder() {
+      return (SamplingConfigBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
    }
 
    public static SamplingConfig getDefaultInstance() {
@@ -59,7 +59,7 @@ public final class SamplingConfig extends z0_2 {
          case 3:
             return new SamplingConfig();
          case 4:
-            return new MetricBuilder();
+            return new SamplingConfigBuilder();
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

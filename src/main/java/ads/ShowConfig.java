@@ -38,8 +38,8 @@ public final class ShowConfig extends z0_2 {
       this.customAnalytics_ = "";
    }
 
-   public static EventBuilder2 newBuilder() {
-      return (EventBuilder2)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
+   public static ShowConfigBuilder newBuilder() {
+      return (ShowConfigBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
    }
 
    public static ShowConfig getDefaultInstance() {
@@ -61,7 +61,7 @@ public final class ShowConfig extends z0_2 {
          case 3:
             return new ShowConfig();
          case 4:
-            return new EventBuilder2();
+            return new ShowConfigBuilder();
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

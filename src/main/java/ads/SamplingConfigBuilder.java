@@ -1,11 +1,11 @@
 package ads;
 
-public final class MetricBuilder extends com.appbrain.d.p0_2 {
-  public MetricBuilder() {
+public final class SamplingConfigBuilder extends com.appbrain.d.p0_2 {
+  public SamplingConfigBuilder() {
     super(SamplingConfig.getDefaultInstance());
   }
 
-  public final MetricBuilder setScore(double d) {
+  public final SamplingConfigBuilder setScore(double d) {
     c();
     SamplingConfig samplingConfig = (SamplingConfig) this.b;
     SamplingConfig.setBitField0(samplingConfig, SamplingConfig.getBitField0(samplingConfig) | 2);
@@ -13,7 +13,7 @@ public final class MetricBuilder extends com.appbrain.d.p0_2 {
     return this;
   }
 
-  public final MetricBuilder setTimestamp(long value) {
+  public final SamplingConfigBuilder setTimestamp(long value) {
     c();
     SamplingConfig samplingConfig = (SamplingConfig) this.b;
     SamplingConfig.setBitField0(samplingConfig, SamplingConfig.getBitField0(samplingConfig) | 1);

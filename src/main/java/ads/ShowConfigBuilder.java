@@ -1,7 +1,7 @@
 package ads;
 
-public final class EventBuilder2 extends com.appbrain.d.p0_2 {
-  public EventBuilder2() {
+public final class ShowConfigBuilder extends com.appbrain.d.p0_2 {
+  public ShowConfigBuilder() {
     super(ShowConfig.getDefaultInstance());
   }
 

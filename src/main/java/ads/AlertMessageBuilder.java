@@ -2,8 +2,8 @@ package ads;
 
 import com.appbrain.d.p0_2;
 
-public final class SessionLogBuilder extends p0_2 {
-    public SessionLogBuilder() {
+public final class AlertMessageBuilder extends p0_2 {
+    public AlertMessageBuilder() {
         super(AlertMessage.getDefaultInstance());
     }
 }
