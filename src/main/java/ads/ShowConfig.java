@@ -56,7 +56,7 @@ public final class ShowConfig extends z0_2 {
          default:
             throw null;
          case 2:
-            Object[] fieldNames = new Object[]{"params_", "paramsCase_", "bitField0_", "type_", EventTypeVerifier2.INSTANCE, ComebackConfig.class, "loadThrottlingParams_", "showThrottlingParams_", "interstitialSkipChance_", "customAnalytics_", ActivityInfo2.class, "useScreenType_"};
+            Object[] fieldNames = new Object[]{"params_", "paramsCase_", "bitField0_", "type_", EventTypeVerifier2.INSTANCE, ComebackConfig.class, "loadThrottlingParams_", "showThrottlingParams_", "interstitialSkipChance_", "customAnalytics_", ActivityStartedParams.class, "useScreenType_"};
             return new y1_2(DEFAULT_INSTANCE, "", fieldNames);
          case 3:
             return new ShowConfig();
@@ -159,12 +159,12 @@ public final class ShowConfig extends z0_2 {
       return (this.bitField0_ & 32) != 0;
    }
 
-   public final ActivityInfo2 getActivityStartedParams() {
-      ActivityInfo2 params;
+   public final ActivityStartedParams getActivityStartedParams() {
+      ActivityStartedParams params;
       if (this.paramsCase_ == 7) {
-         params = (ActivityInfo2)this.params_;
+         params = (ActivityStartedParams)this.params_;
       } else {
-         params = ActivityInfo2.getDefaultInstance();
+         params = ActivityStartedParams.getDefaultInstance();
       }
 
       return params;

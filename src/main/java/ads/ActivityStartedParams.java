@@ -7,20 +7,20 @@ import com.appbrain.d.z0_2;
 
 import app.ads.IntArrays;
 
-public final class ActivityInfo2 extends z0_2 {
+public final class ActivityStartedParams extends z0_2 {
     public static final int ACTIVITY_NAME_FIELD_NUMBER = 1;
     public static final int ONLY_ON_NEW_ACTIVITY_FIELD_NUMBER = 2;
     private static volatile k1_2 PARSER;
-    private static final ActivityInfo2 DEFAULT_INSTANCE = new ActivityInfo2();
+    private static final ActivityStartedParams DEFAULT_INSTANCE = new ActivityStartedParams();
     private int bitField0_;
     private boolean onlyOnNewActivity_;
     private String activityName_ = "";
 
     static {
-        z0_2.k(ActivityInfo2.class, DEFAULT_INSTANCE);
+        z0_2.k(ActivityStartedParams.class, DEFAULT_INSTANCE);
     }
 
-    public static ActivityInfo2 getDefaultInstance() {
+    public static ActivityStartedParams getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -35,15 +35,15 @@ public final class ActivityInfo2 extends z0_2 {
                 Object[] fields = {"bitField0_", "activityName_", "onlyOnNewActivity_"};
                 return new y1_2(DEFAULT_INSTANCE, "", fields);
             case 3:
-                return new ActivityInfo2();
+                return new ActivityStartedParams();
             case 4:
-                return new ActivityInfoBuilder();
+                return new ActivityStartedParamsBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 k1_2 parser = PARSER;
                 if (parser == null) {
-                    synchronized (ActivityInfo2.class) {
+                    synchronized (ActivityStartedParams.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new t0_2(DEFAULT_INSTANCE);
