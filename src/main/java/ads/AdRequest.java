@@ -32,7 +32,7 @@ public final class AdRequest extends z0_2 {
       case 0:
         return (byte) 1;
       case 2:
-        return new y1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "phone_", "requestType_", EnumValidator2.INSTANCE, "bannerType_", "isRealClick_", "customAnalytics_", "orientation_", "adId_"});
+        return new y1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "phone_", "requestType_", RequestTypeVerifier.INSTANCE, "bannerType_", "isRealClick_", "customAnalytics_", "orientation_", "adId_"});
       case 3:
         return new AdRequest();
       case 4:

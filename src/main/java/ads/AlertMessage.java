@@ -64,7 +64,7 @@ public final class AlertMessage extends com.appbrain.d.z0_2 {
       case 0:
         return (byte) 1;
       case 2:
-        return new com.appbrain.d.y1_2(DEFAULT_INSTANCE, "", new Object[] {"bitField0_", "alertId_", "message_", "negativeButtonText_", "positiveButtonText_", "actionUrl_", "uiType_", EnumValidator.INSTANCE, "theme_", "discardOnAction_", "intervalS_", "mainActivityOnly_"});
+        return new com.appbrain.d.y1_2(DEFAULT_INSTANCE, "", new Object[] {"bitField0_", "alertId_", "message_", "negativeButtonText_", "positiveButtonText_", "actionUrl_", "uiType_", UiTypeVerifier.INSTANCE, "theme_", "discardOnAction_", "intervalS_", "mainActivityOnly_"});
       case 3:
         return new AlertMessage();
       case 4:

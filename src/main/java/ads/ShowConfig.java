@@ -56,7 +56,7 @@ public final class ShowConfig extends z0_2 {
          default:
             throw null;
          case 2:
-            Object[] fieldNames = new Object[]{"params_", "paramsCase_", "bitField0_", "type_", EventTypeVerifier2.INSTANCE, ComebackConfig.class, "loadThrottlingParams_", "showThrottlingParams_", "interstitialSkipChance_", "customAnalytics_", ActivityStartedParams.class, "useScreenType_"};
+            Object[] fieldNames = new Object[]{"params_", "paramsCase_", "bitField0_", "type_", ShowConfigTypeVerifier.INSTANCE, ComebackConfig.class, "loadThrottlingParams_", "showThrottlingParams_", "interstitialSkipChance_", "customAnalytics_", ActivityStartedParams.class, "useScreenType_"};
             return new y1_2(DEFAULT_INSTANCE, "", fieldNames);
          case 3:
             return new ShowConfig();

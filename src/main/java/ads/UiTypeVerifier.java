@@ -3,8 +3,8 @@ package ads;
 import com.appbrain.d.j1_2;
 import com.appbrain.g.t0_2;
 
-public final class EnumValidator implements j1_2 {
-    public static final EnumValidator INSTANCE = new EnumValidator();
+public final class UiTypeVerifier implements j1_2 {
+    public static final UiTypeVerifier INSTANCE = new UiTypeVerifier();
 
     @Override
     public final boolean a(int number) {

@@ -1,7 +1,7 @@
 package ads;
 
-public final class EventTypeVerifier2 implements com.appbrain.d.j1_2 {
-  public static final EventTypeVerifier2 INSTANCE = new EventTypeVerifier2();
+public final class ShowConfigTypeVerifier implements com.appbrain.d.j1_2 {
+  public static final ShowConfigTypeVerifier INSTANCE = new ShowConfigTypeVerifier();
 
   @Override
   public final boolean a(int i) {
