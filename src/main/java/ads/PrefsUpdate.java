@@ -88,7 +88,7 @@ public final class PrefsUpdate extends com.appbrain.d.z0_2 {
   public final boolean getClearInternalPrefs() {
     return clearInternalPrefs_;
   }
-  public final boolean isFlagSet1() {
+  public final boolean hasClearExternalPrefs() {
     return ((bitField0_ & 2) != 0);
   }
   public final boolean getClearExternalPrefs() {
@@ -97,7 +97,7 @@ public final class PrefsUpdate extends com.appbrain.d.z0_2 {
   public final boolean getSetLastUpdateTime() {
     return setLastUpdateTime_;
   }
-  public final boolean isFlagSet0() {
+  public final boolean hasClearInternalPrefs() {
     return ((bitField0_ & 1) != 0);
   }
 }

@@ -5,15 +5,15 @@ public final class SamplingConfigBuilder extends com.appbrain.d.p0_2 {
     super(SamplingConfig.getDefaultInstance());
   }
 
-  public final SamplingConfigBuilder setScore(double d) {
+  public final SamplingConfigBuilder setSampleFactor(double sampleFactor) {
     c();
     SamplingConfig samplingConfig = (SamplingConfig) this.b;
     SamplingConfig.setBitField0(samplingConfig, SamplingConfig.getBitField0(samplingConfig) | 2);
-    SamplingConfig.setSampleFactor(samplingConfig, d);
+    SamplingConfig.setSampleFactor(samplingConfig, sampleFactor);
     return this;
   }
 
-  public final SamplingConfigBuilder setTimestamp(long value) {
+  public final SamplingConfigBuilder setInterval(long value) {
     c();
     SamplingConfig samplingConfig = (SamplingConfig) this.b;
     SamplingConfig.setBitField0(samplingConfig, SamplingConfig.getBitField0(samplingConfig) | 1);

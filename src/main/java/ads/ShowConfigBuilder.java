@@ -5,7 +5,7 @@ public final class ShowConfigBuilder extends com.appbrain.d.p0_2 {
     super(ShowConfig.getDefaultInstance());
   }
 
-  public final void setEvent(ComebackConfigBuilder comebackConfigBuilder) {
+  public final void setUserComebackParams(ComebackConfigBuilder comebackConfigBuilder) {
     c();
     ShowConfig showConfig = (ShowConfig) this.b;
     ComebackConfig comebackConfig = (ComebackConfig) comebackConfigBuilder.a();
@@ -14,7 +14,7 @@ public final class ShowConfigBuilder extends com.appbrain.d.p0_2 {
     ShowConfig.setParamsCase(showConfig, 2);
   }
 
-  public final void setUserComeback() {
+  public final void setCustomAnalytics() {
     c();
     ShowConfig showConfig = (ShowConfig) this.b;
     showConfig.getClass();
@@ -22,14 +22,14 @@ public final class ShowConfigBuilder extends com.appbrain.d.p0_2 {
     ShowConfig.setCustomAnalytics(showConfig, "event_user_comeback");
   }
 
-  public final void setDefaultValue() {
+  public final void setInterstitialSkipChance() {
     c();
     ShowConfig showConfig = (ShowConfig) this.b;
     ShowConfig.setBitField0(showConfig, ShowConfig.getBitField0(showConfig) | 8);
     ShowConfig.setInterstitialSkipChance(showConfig, 1.0d);
   }
 
-  public final void setCount() {
+  public final void setType() {
     c();
     ShowConfig showConfig = (ShowConfig) this.b;
     showConfig.getClass();
