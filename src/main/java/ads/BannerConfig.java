@@ -23,7 +23,7 @@ public final class BannerConfig extends z0_2 {
     }
 
     public static AdImpressionBuilder newBuilder() {
-        return (AdImpressionBuilder) ((com.appbrain.d.p0_2) DEFAULT_INSTANCE.i(5));
+        return (AdImpressionBuilder) DEFAULT_INSTANCE.i(5);
     }
 
     static {

@@ -31,7 +31,7 @@ public final class ComebackConfig extends z0_2 {
    }
 
    public static ComebackConfigBuilder newBuilder() {
-      return (ComebackConfigBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
+      return (ComebackConfigBuilder) DEFAULT_INSTANCE.i(5);
    }
 
    public static ComebackConfig getDefaultInstance() {

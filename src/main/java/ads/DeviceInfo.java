@@ -2,7 +2,6 @@ package ads;
 
 import com.appbrain.d.c1_2;
 import com.appbrain.d.k1_2;
-import com.appbrain.d.p0_2;
 import com.appbrain.d.r1_2;
 import com.appbrain.d.t0_2;
 import com.appbrain.d.u1_2;
@@ -201,7 +200,7 @@ public final class DeviceInfo extends z0_2 {
     }
 
     public static DeviceInfoBuilder newBuilder() {
-        return (DeviceInfoBuilder) ((p0_2) DEFAULT_INSTANCE.i(5));
+        return (DeviceInfoBuilder) DEFAULT_INSTANCE.i(5);
     }
 
     public static void setBitField0(DeviceInfo deviceInfo, int bitField0) {

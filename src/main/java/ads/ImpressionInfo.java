@@ -38,7 +38,7 @@ public final class ImpressionInfo extends z0_2 {
    }
 
    public static ImpressionInfoBuilder newBuilder() {
-      return (ImpressionInfoBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
+      return (ImpressionInfoBuilder) DEFAULT_INSTANCE.i(5);
    }
 
    public static ImpressionInfo getDefaultInstance() {

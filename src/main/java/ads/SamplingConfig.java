@@ -37,7 +37,7 @@ public final class SamplingConfig extends z0_2 {
    }
 
    public static SamplingConfigBuilder newBuilder() {
-      return (SamplingConfigBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
+      return (SamplingConfigBuilder) DEFAULT_INSTANCE.i(5);
    }
 
    public static SamplingConfig getDefaultInstance() {

@@ -39,7 +39,7 @@ public final class ShowConfig extends z0_2 {
    }
 
    public static ShowConfigBuilder newBuilder() {
-      return (ShowConfigBuilder)((com.appbrain.d.p0_2)DEFAULT_INSTANCE.i(5));
+      return (ShowConfigBuilder) DEFAULT_INSTANCE.i(5);
    }
 
    public static ShowConfig getDefaultInstance() {
