@@ -50,9 +50,9 @@ public final class AdEvent extends z0_2 {
 
     /** Answers the base class's requests for message info, new instances, builders and the parser. */
     @Override
-    public final Object i(int dest) {
-        int src = IntArrays.toZeroBased(dest);
-        switch (src) {
+    public final Object i(int method) {
+        int index = IntArrays.toZeroBased(method);
+        switch (index) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -25,7 +25,7 @@ public final class AdEventBuilder extends p0_2 {
     }
 
     /** Appends a conversion event. */
-    public final void addConversionEvent(EventLog values) {
+    public final void addConversionEvent(EventLog conversionEvent) {
         c();
         AdEvent adEvent = (AdEvent) b;
         u1_2 conversionEvents = AdEvent.getConversionEvent(adEvent);
@@ -33,7 +33,7 @@ public final class AdEventBuilder extends p0_2 {
         if (!((f) conversionEvents).a) {
             AdEvent.setConversionEvent(adEvent, conversionEvents.a(conversionEvents.size() * 2));
         }
-        AdEvent.getConversionEvent(adEvent).add(values);
+        AdEvent.getConversionEvent(adEvent).add(conversionEvent);
     }
 
     public final void setPhone(DeviceInfo value) {

@@ -40,17 +40,17 @@ public final class AdRequest extends z0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        k1_2 eventSource = PARSER;
-        if (eventSource == null) {
+        k1_2 parser = PARSER;
+        if (parser == null) {
           synchronized (AdRequest.class) {
-            eventSource = PARSER;
-            if (eventSource == null) {
-              eventSource = new t0_2(DEFAULT_INSTANCE);
-              PARSER = eventSource;
+            parser = PARSER;
+            if (parser == null) {
+              parser = new t0_2(DEFAULT_INSTANCE);
+              PARSER = parser;
             }
           }
         }
-        return eventSource;
+        return parser;
       default:
         // Any other code, 1 included, is not supported.
         throw null;
@@ -75,36 +75,36 @@ public final class AdRequest extends z0_2 {
     z0_2.k(AdRequest.class, adRequest);
   }
 
-  public static void setCustomAnalytics(AdRequest instance, String customAnalytics_) {
-    instance.customAnalytics_ = customAnalytics_;
+  public static void setCustomAnalytics(AdRequest instance, String customAnalytics) {
+    instance.customAnalytics_ = customAnalytics;
   }
 
-  public static void setIsRealClick(AdRequest instance, boolean isRealClick_) {
-    instance.isRealClick_ = isRealClick_;
+  public static void setIsRealClick(AdRequest instance, boolean isRealClick) {
+    instance.isRealClick_ = isRealClick;
   }
 
-  public static void setAdId(AdRequest instance, int adId_) {
-    instance.adId_ = adId_;
+  public static void setAdId(AdRequest instance, int adId) {
+    instance.adId_ = adId;
   }
 
-  public static void setBannerType(AdRequest instance, int bannerType_) {
-    instance.bannerType_ = bannerType_;
+  public static void setBannerType(AdRequest instance, int bannerType) {
+    instance.bannerType_ = bannerType;
   }
 
-  public static void setOrientation(AdRequest instance, int orientation_) {
-    instance.orientation_ = orientation_;
+  public static void setOrientation(AdRequest instance, int orientation) {
+    instance.orientation_ = orientation;
   }
 
-  public static void setPhone(AdRequest instance, DeviceInfo phone_) {
-    instance.phone_ = phone_;
+  public static void setPhone(AdRequest instance, DeviceInfo phone) {
+    instance.phone_ = phone;
   }
 
-  public static void setRequestType(AdRequest instance, int requestType_) {
-    instance.requestType_ = requestType_;
+  public static void setRequestType(AdRequest instance, int requestType) {
+    instance.requestType_ = requestType;
   }
 
-  public static void setBitField0(AdRequest instance, int bitField0_) {
-    instance.bitField0_ = bitField0_;
+  public static void setBitField0(AdRequest instance, int bitField0) {
+    instance.bitField0_ = bitField0;
   }
 
   public static String getCustomAnalytics(AdRequest instance) {
