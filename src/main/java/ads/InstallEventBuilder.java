@@ -16,8 +16,7 @@ public final class InstallEventBuilder extends com.appbrain.d.p0_2 {
     c();
     InstallEvent installEvent = (InstallEvent) this.b;
     installEvent.getClass();
-    int i = type.a;
-    InstallEvent.setEventType(installEvent, i);
+    InstallEvent.setEventType(installEvent, type.a);
     InstallEvent.setBitField0(installEvent, InstallEvent.getBitField0(installEvent) | 4);
   }
 
