@@ -134,7 +134,7 @@ public final class ShowConfig extends z0_2 {
 
    final public ComebackConfig getUserComebackParams() {
       ComebackConfig params;
-      if (this.paramsCase_ == 2) {
+      if (this.paramsCase_ == USER_COMEBACK_PARAMS_FIELD_NUMBER) {
          params = (ComebackConfig)this.params_;
       } else {
          params = ComebackConfig.getDefaultInstance();
@@ -148,7 +148,7 @@ public final class ShowConfig extends z0_2 {
    }
 
    public final boolean hasUserComebackParams() {
-      return this.paramsCase_ == 2;
+      return this.paramsCase_ == USER_COMEBACK_PARAMS_FIELD_NUMBER;
    }
 
    public final boolean hasInterstitialSkipChance() {
@@ -161,7 +161,7 @@ public final class ShowConfig extends z0_2 {
 
    public final ActivityStartedParams getActivityStartedParams() {
       ActivityStartedParams params;
-      if (this.paramsCase_ == 7) {
+      if (this.paramsCase_ == ACTIVITY_STARTED_PARAMS_FIELD_NUMBER) {
          params = (ActivityStartedParams)this.params_;
       } else {
          params = ActivityStartedParams.getDefaultInstance();

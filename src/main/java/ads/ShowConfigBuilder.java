@@ -11,7 +11,7 @@ public final class ShowConfigBuilder extends com.appbrain.d.p0_2 {
     ComebackConfig comebackConfig = (ComebackConfig) comebackConfigBuilder.a();
     showConfig.getClass();
     ShowConfig.setParams(showConfig, comebackConfig);
-    ShowConfig.setParamsCase(showConfig, 2);
+    ShowConfig.setParamsCase(showConfig, ShowConfig.USER_COMEBACK_PARAMS_FIELD_NUMBER);
   }
 
   public final void setCustomAnalytics() {
