@@ -47,9 +47,9 @@ public final class AppOffer extends com.appbrain.d.z0_2 {
 
   public static AppOffer parseFrom(java.util.zip.GZIPInputStream stream) {
     try {
-      com.appbrain.d.z0_2 e = com.appbrain.d.z0_2.e(DEFAULT_INSTANCE, com.appbrain.d.w1_2.c(stream), com.appbrain.d.l_2.a());
-      if (com.appbrain.d.z0_2.l(e, true)) {
-        return (AppOffer) e;
+      com.appbrain.d.z0_2 message = com.appbrain.d.z0_2.e(DEFAULT_INSTANCE, com.appbrain.d.w1_2.c(stream), com.appbrain.d.l_2.a());
+      if (com.appbrain.d.z0_2.l(message, true)) {
+        return (AppOffer) message;
       }
       Throwable cause = new com.appbrain.d.d2_2();
       throw new com.appbrain.d.x0_2(cause.getMessage());
