@@ -60,7 +60,7 @@ public final class ImpressionInfoBuilder extends com.appbrain.d.p0_2 {
       ImpressionInfo.setMaxVisibleAppIndex(info, maxVisibleAppIndex);
    }
 
-   public final void addAllPackagesAll() {
+   public final void addSelectedPackageAll() {
       this.c();
       ImpressionInfo info = (ImpressionInfo)this.b;
       info.getClass();
