@@ -54,7 +54,7 @@ public final class AppInfo {
         if (lang == null) {
             s = null;
         } else {
-            PrefsManager prefs = PrefsManager.instance;
+            AppBrainPrefs prefs = AppBrainPrefs.instance;
             ValueStore store = prefs.internalPrefs.getStore();
             s = store.getString(lang, null);
         }
@@ -62,14 +62,14 @@ public final class AppInfo {
             String prefKey = this.prefKey;
             String remote = this.key;
             if (prefKey != null) {
-                PrefsManager prefs = PrefsManager.instance;
+                AppBrainPrefs prefs = AppBrainPrefs.instance;
                 ValueStore store = prefs.internalPrefs.getStore();
                 remote = store.getString(prefKey, remote);
             }
             String suffixKey = this.fallbackSuffix;
             String suffixVal = this.fallback;
             if (suffixKey != null) {
-                PrefsManager prefs = PrefsManager.instance;
+                AppBrainPrefs prefs = AppBrainPrefs.instance;
                 ValueStore store = prefs.internalPrefs.getStore();
                 suffixVal = store.getString(suffixKey, suffixVal);
             }

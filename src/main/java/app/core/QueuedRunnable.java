@@ -13,11 +13,11 @@ public final class QueuedRunnable implements Runnable {
     public final void run() {
         TaskQueue queue = this.queue;
         Runnable job = this.task;
-        // Serial queues wait for PrefsManager to be ready before advancing; other queues run the
+        // Serial queues wait for AppBrainPrefs to be ready before advancing; other queues run the
         // next task right away.
         queue.pending.add(job);
         if (queue.serial) {
-            PrefsManager.instance.runWhenReady(queue.callbackHelper);
+            AppBrainPrefs.instance.runWhenReady(queue.callbackHelper);
         } else {
             queue.runNext();
         }
