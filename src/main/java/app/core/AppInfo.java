@@ -55,7 +55,7 @@ public final class AppInfo {
             s = null;
         } else {
             AppBrainPrefs prefs = AppBrainPrefs.instance;
-            ValueStore store = prefs.internalPrefs.getStore();
+            ValueStore store = prefs.internalPrefs.getPrefs();
             s = store.getString(lang, null);
         }
         if (s == null) {
@@ -63,14 +63,14 @@ public final class AppInfo {
             String remote = this.key;
             if (prefKey != null) {
                 AppBrainPrefs prefs = AppBrainPrefs.instance;
-                ValueStore store = prefs.internalPrefs.getStore();
+                ValueStore store = prefs.internalPrefs.getPrefs();
                 remote = store.getString(prefKey, remote);
             }
             String suffixKey = this.fallbackSuffix;
             String suffixVal = this.fallback;
             if (suffixKey != null) {
                 AppBrainPrefs prefs = AppBrainPrefs.instance;
-                ValueStore store = prefs.internalPrefs.getStore();
+                ValueStore store = prefs.internalPrefs.getPrefs();
                 suffixVal = store.getString(suffixKey, suffixVal);
             }
             String combined = suffixVal;

@@ -7,7 +7,7 @@ public final class InstalledSinceSupplier implements Supplier {
     @Override
     public final Object get() {
         int storedValue;
-        ValueStore store = AppBrainPrefs.instance.sdkPrefs.getStore();
+        ValueStore store = AppBrainPrefs.instance.sdkPrefs.getPrefs();
         String key = "installed-since";
         long defaultVal = 0L;
         long rawVal;
@@ -20,7 +20,7 @@ public final class InstalledSinceSupplier implements Supplier {
         // Zero, or any read failure, counts as missing, so the first call stores the current time.
         if (storedValue == 0) {
             storedValue = (int) (System.currentTimeMillis() / 1000);
-            ValueStore writer = AppBrainPrefs.instance.sdkPrefs.getStore();
+            ValueStore writer = AppBrainPrefs.instance.sdkPrefs.getPrefs();
             PrefsEditor editor = new PrefsEditor(writer);
             AppBrainPrefs.applyEdits(editor.putInt(key, storedValue));
         }

@@ -23,7 +23,7 @@ public abstract class SharedPrefValue implements Supplier {
         // Reads once; later gets return the cached value, even a null one.
         if (!this.loaded) {
             this.loaded = true;
-            this.value = read(AppBrainPrefs.instance.sdkPrefs.get());
+            this.value = read(AppBrainPrefs.instance.sdkPrefs.getPrefs());
         }
     }
 
