@@ -38,7 +38,7 @@ public final class AppProperties {
         Bundle manifestData;
         // On failure metaData stays null and targetSdk keeps -1.
         try {
-            List entries = PackageUtils.entries;
+            List entries = PackageUtils.packages;
             ApplicationInfo info = AppContext.get().getPackageManager()
                     .getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             targetSdk = info.targetSdkVersion;
@@ -68,7 +68,7 @@ public final class AppProperties {
         androidId = ad == null ? "" : ad;
         String pn;
         try {
-            List entries = PackageUtils.entries;
+            List entries = PackageUtils.packages;
             pn = AppContext.get().getPackageManager()
                     .getInstallerPackageName(this.packageName);
             // Empty when no installer is recorded or the lookup fails.

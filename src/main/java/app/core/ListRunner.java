@@ -11,8 +11,8 @@ public final class ListRunner implements Runnable {
 
     @Override
     public final void run() {
-        // runNext hands back a batch of runnables, and they run in order on this thread.
-        ArrayList runnables = this.owner.owner.mainQueue.runNext();
+        // drainPending hands back a batch of runnables, and they run in order on this thread.
+        ArrayList runnables = this.owner.owner.mainQueue.drainPending();
         int size = runnables.size();
         for (int i = 0; i < size; i++) {
             ((Runnable) runnables.get(i)).run();

@@ -62,7 +62,7 @@ public final class PrefsHolder {
         synchronized (instances) {
             store = (ValueStore) instances.get(name);
             if (store == null) {
-                store = ValueStore.create(name, context);
+                store = ValueStore.open(name, context);
                 instances.put(name, store);
             }
         }
