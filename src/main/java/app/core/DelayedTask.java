@@ -6,7 +6,7 @@ public final class DelayedTask extends CachedUserAgentPref {
     }
 
     @Override
-    public final void notifyChange(ChangeListener listener) {
+    public final void notifyChange(ValueConsumer listener) {
         // Waits 5000 ms on the main handler, then ExecutorTask moves the job to the background
         // executor.
         ConsumerRunnable job = new ConsumerRunnable(listener);

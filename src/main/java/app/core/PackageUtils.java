@@ -87,7 +87,7 @@ public abstract class PackageUtils {
                 TaskQueue queue = pingStore.pingScheduler;
                 // 86400000 ms is 24 hours.
                 PingTask pingTask = new PingTask(pingStore, eventLog, 86400000L);
-                MainThread.post(new EnqueueRunnable(queue, pingTask));
+                MainThread.post(new QueuedRunnable(queue, pingTask));
             }
         }
         return null;

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-public abstract class WebViewDeviceInfo extends DeviceInfoBase {
+public abstract class WebViewDeviceInfo extends BaseDeviceInfo {
 
     @Override
     public final int getProcessorCount() {
