@@ -7,8 +7,8 @@ public abstract class HttpDefaults {
     /**
      * If http.agent is unset, this becomes "null (deferred init)".
      */
-    public static final DefaultUserAgent defaultUserAgent =
-            new DefaultUserAgent(
+    public static final DelayedTask DEFAULT_USER_AGENT =
+            new DelayedTask(
                     System.getProperty("http.agent") + " (deferred init)");
     /**
      * 14400000 ms is 4 hours.
