@@ -18,9 +18,9 @@ public abstract class BackgroundTask {
 
     static {
         NamedThreadFactory namedThreadFactory = new NamedThreadFactory();
-        // Pool size is twice getDefaultFlags, clamped to 4..16; for example 3 gives 6 and 10 gives
-        // 16.
-        ExecutorService service = Executors.newFixedThreadPool(Math.min(16, Math.max(4, PlatformCompat.current().getDefaultFlags() * 2)), namedThreadFactory);
+        // Pool size is twice getProcessorCount, clamped to 4..16; for example 3 gives 6 and 10
+        // gives 16.
+        ExecutorService service = Executors.newFixedThreadPool(Math.min(16, Math.max(4, PlatformCompat.current().getProcessorCount() * 2)), namedThreadFactory);
         new LinkedList<>();
         executor = service;
     }

@@ -10,6 +10,6 @@ public final class ConsumerRunnable implements Runnable {
     @Override
     public final void run() {
         // Hands the platform user agent for the app context to the consumer.
-        this.consumer.accept(PlatformCompat.current().userAgent(AppContext.get()));
+        this.consumer.accept(PlatformCompat.current().getUserAgent(AppContext.get()));
     }
 }

@@ -55,7 +55,7 @@ public abstract class PlatformCompat {
     }
 
     // Reads the default user agent through WebSettings' hidden constructor.
-    public String userAgent(Context ctx) {
+    public String getUserAgent(Context ctx) {
         // Passes a null WebView to the constructor. Any failure, including reflection being
         // blocked, falls back to the http.agent system property.
         try {
@@ -76,7 +76,7 @@ public abstract class PlatformCompat {
     /**
      * Returns 2 when the screen is on, 1 when off, and 0 when the state cannot be read.
      */
-    public int screenState(Context ctx) {
+    public int getScreenFlags(Context ctx) {
         try {
             // "power" is Context.POWER_SERVICE.
             PowerManager pm = (PowerManager) ctx.getSystemService("power");
@@ -100,7 +100,7 @@ public abstract class PlatformCompat {
 
     public abstract void setBannerLayer(AppBrainBanner appBrainBanner);
 
-    public abstract int getDefaultFlags();
+    public abstract int getProcessorCount();
 
     public abstract void onResume(WebView webView);
 
