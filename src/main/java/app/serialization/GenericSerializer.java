@@ -7,9 +7,9 @@ public interface GenericSerializer extends e5.d_2 {
 
     abstract class GenericSerializerDefaults {
         /**
-         * Default child serializers: always the shared empty array, whatever the argument.
+         * Default of typeParametersSerializers: the shared empty array, whatever the argument.
          */
-        public static e5.d_2[] childSerializers2(GenericSerializer serializer) {
+        public static e5.d_2[] typeParametersSerializers(GenericSerializer serializer) {
             return EmptyArrays.EMPTY;
         }
     }
