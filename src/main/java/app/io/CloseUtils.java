@@ -11,16 +11,16 @@ public abstract class CloseUtils {
      * Closes like try-with-resources: with no cause a close failure propagates; with a cause it is
      * added as suppressed, and nothing is thrown.
      */
-    public static final void closeFinally(@Nullable Closeable $this$closeFinally, Throwable cause) {
+    public static final void closeFinally(@Nullable Closeable closeable, Throwable cause) {
         try {
-            if ($this$closeFinally != null) {
+            if (closeable != null) {
                 if (cause == null) {
-                    $this$closeFinally.close();
+                    closeable.close();
                     return;
                 }
 
                 try {
-                    $this$closeFinally.close();
+                    closeable.close();
                 } catch (Throwable closeException) {
                     ThrowableUtils.addSuppressed(cause, closeException);
                 }
