@@ -28,11 +28,11 @@ public class ScreenMonitor extends BroadcastReceiver {
         abstract class ScreenStateAdapter implements ScreenStateListener {
 
             @Override
-            public void onScreenStateChanged(boolean locked) {
+            public void onScreenStateChanged(boolean initial) {
             }
 
             @Override
-            public void onUserPresent(boolean unlock) {
+            public void onUserPresent(boolean initial) {
             }
 
             @Override
@@ -44,12 +44,12 @@ public class ScreenMonitor extends BroadcastReceiver {
         /**
          * 屏幕状态改变
          */
-        void onScreenStateChanged(boolean locked);
+        void onScreenStateChanged(boolean initial);
 
         /**
          * 解锁
          */
-        void onUserPresent(boolean unlock);
+        void onUserPresent(boolean initial);
 
         /**
          * 灭屏
