@@ -11,64 +11,64 @@ public class CrashlyticsLogger {
         return DEFAULT;
     }
 
-    public final boolean isLoggable(int i) {
+    public final boolean isLoggable(int priority) {
         // A message passes if its priority is at or above level, or if Android's tag setting
         // allows it. With level 4, info, warn and error always log; debug and verbose need the tag
         // enabled.
-        return this.level <= i || Log.isLoggable(this.tag, i);
+        return this.level <= priority || Log.isLoggable(this.tag, priority);
     }
 
-    public CrashlyticsLogger(String str) {
-        this.tag = str;
+    public CrashlyticsLogger(String tag) {
+        this.tag = tag;
     }
 
-    public void debug(String str) {
-        debug(str, null);
+    public void debug(String message) {
+        debug(message, null);
     }
 
-    public void debug(String str, Throwable th) {
+    public void debug(String message, Throwable throwable) {
         if (isLoggable(3)) {
-            Log.d(this.tag, str, th);
+            Log.d(this.tag, message, throwable);
         }
     }
 
-    public void error(String str) {
-        error(str, null);
+    public void error(String message) {
+        error(message, null);
     }
 
-    public void error(String str, Throwable th) {
+    public void error(String message, Throwable throwable) {
         if (isLoggable(6)) {
-            Log.e(this.tag, str, th);
+            Log.e(this.tag, message, throwable);
         }
     }
 
-    public void info(String str) {
-        info(str, null);
+    public void info(String message) {
+        info(message, null);
     }
 
-    public void info(String str, Throwable th) {
+    public void info(String message, Throwable throwable) {
         if (isLoggable(4)) {
-            Log.i(this.tag, str, th);
+            Log.i(this.tag, message, throwable);
         }
     }
 
-    public void verbose(String str) {
-        verbose(str, null);
+    public void verbose(String message) {
+        verbose(message, null);
     }
 
-    public void verbose(String str, Throwable th) {
+    public void verbose(String message, Throwable throwable) {
         if (isLoggable(2)) {
-            Log.v(this.tag, str, th);
+            Log.v(this.tag, message, throwable);
         }
     }
 
-    public void warn(String str) {
-        warn(str, null);
+    public void warn(String message) {
+        warn(message, null);
     }
 
-    public void warn(String str, Throwable th) {
+    public void warn(String message, Throwable throwable) {
         if (isLoggable(5)) {
-            Log.w(this.tag, str, th);
+            Log.w(this.tag, message, throwable);
         }
     }
 }

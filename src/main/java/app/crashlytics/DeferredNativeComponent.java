@@ -66,9 +66,9 @@ public final class DeferredNativeComponent implements NativeComponent {
     }
 
     @Override
-    public final boolean hasSession(String str) {
+    public final boolean hasSession(String sessionId) {
         NativeComponent nativeComponent = (NativeComponent) this.nativeComponent.get();
-        return nativeComponent != null ? nativeComponent.hasSession(str) : false;
+        return nativeComponent != null ? nativeComponent.hasSession(sessionId) : false;
     }
 
     @Override
@@ -78,17 +78,17 @@ public final class DeferredNativeComponent implements NativeComponent {
     }
 
     @Override
-    public final void openSession(final String str, final String str2, final long j, final SessionStartInfo sessionStartInfo) {
-        CrashlyticsLogger.getDefault().verbose("Deferring native open session: ".concat(String.valueOf(str)));
+    public final void openSession(final String sessionId, final String generator, final long startedAtSeconds, final SessionStartInfo sessionStartInfo) {
+        CrashlyticsLogger.getDefault().verbose("Deferring native open session: ".concat(String.valueOf(sessionId)));
         // Queued on the provider, not read from the reference, so a session opened before the
         // component arrives is still opened once it does.
-        this.deferredComponent.whenAvailable(provider -> ((NativeComponent) provider.get()).openSession(str, str2, j, sessionStartInfo));
+        this.deferredComponent.whenAvailable(provider -> ((NativeComponent) provider.get()).openSession(sessionId, generator, startedAtSeconds, sessionStartInfo));
     }
 
     @Override
-    public final SessionFiles getSessionFiles(String str) {
+    public final SessionFiles getSessionFiles(String sessionId) {
         NativeComponent nativeComponent = (NativeComponent) this.nativeComponent.get();
         // Callers must handle null files and metadata when NO_OP comes back.
-        return nativeComponent == null ? NO_OP : nativeComponent.getSessionFiles(str);
+        return nativeComponent == null ? NO_OP : nativeComponent.getSessionFiles(sessionId);
     }
 }

@@ -6,11 +6,11 @@ import model.SessionStartInfo;
  * Looks up, checks and opens native sessions by string identifier.
  */
 public interface NativeComponent {
-    SessionFiles getSessionFiles(String str);
+    SessionFiles getSessionFiles(String sessionId);
 
     boolean hasNativeComponent();
 
-    boolean hasSession(String str);
+    boolean hasSession(String sessionId);
 
-    void openSession(String str, String str2, long j, SessionStartInfo sessionStartInfo);
+    void openSession(String sessionId, String generator, long startedAtSeconds, SessionStartInfo sessionStartInfo);
 }
