@@ -27,16 +27,16 @@ public abstract class PackageUtils {
     public static AdEventLogger logger;
     public static final AtomicReference<MarketActivityCache> marketCache = new AtomicReference<>();
 
-    public static Long getFirstInstallTime(String str) {
-        PackageInfo packageInfo = getPackageInfo(str);
+    public static Long getFirstInstallTime(String packageName) {
+        PackageInfo packageInfo = getPackageInfo(packageName);
         return packageInfo == null ? null : Long.valueOf(packageInfo.firstInstallTime);
     }
 
-    public static String getMarketActivity(long j) {
+    public static String getMarketActivity(long maxAgeMillis) {
         MarketActivityCache marketActivityCache = (MarketActivityCache) marketCache.get();
-        // The cached result is reused only while younger than j milliseconds; a j of zero or less
-        // always forces a fresh lookup.
-        if (marketActivityCache != null && j > 0 && marketActivityCache.timestamp > SystemClock.elapsedRealtime() - j) {
+        // The cached result is reused only while younger than maxAgeMillis; a maxAgeMillis of zero or
+        // less always forces a fresh lookup.
+        if (marketActivityCache != null && maxAgeMillis > 0 && marketActivityCache.timestamp > SystemClock.elapsedRealtime() - maxAgeMillis) {
             return marketActivityCache.packageName;
         }
         MarketActivityCache marketActivityCache2 = new MarketActivityCache();
@@ -72,9 +72,9 @@ public abstract class PackageUtils {
         return marketActivityCache2.packageName;
     }
 
-    public static PackageInfo getPackageInfo(String str) {
+    public static PackageInfo getPackageInfo(String packageName) {
         try {
-            return AppContext.get().getPackageManager().getPackageInfo(str, 0);
+            return AppContext.get().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
         } catch (Throwable th) {
             if (PackageUtils.logger != null) {
@@ -93,11 +93,11 @@ public abstract class PackageUtils {
         return null;
     }
 
-    public static void launchApp(String str) {
+    public static void launchApp(String packageName) {
         Context context = AppContext.context;
         Intent intent = null;
         try {
-            intent = AppContext.get().getPackageManager().getLaunchIntentForPackage(str);
+            intent = AppContext.get().getPackageManager().getLaunchIntentForPackage(packageName);
         } catch (Exception unused) {
         }
         if (intent != null) {

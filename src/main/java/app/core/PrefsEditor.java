@@ -12,59 +12,59 @@ public final class PrefsEditor implements SharedPreferences.Editor {
     }
 
     @Override
-    public final SharedPreferences.Editor putString(String str, String str2) {
+    public final SharedPreferences.Editor putString(String key, String value) {
         synchronized (this.owner) {
-            this.owner.strings.put(str, str2);
+            this.owner.strings.put(key, value);
         }
         return this;
     }
 
     @Override
-    public final SharedPreferences.Editor putStringSet(String str, Set<String> set) {
+    public final SharedPreferences.Editor putStringSet(String key, Set<String> values) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final SharedPreferences.Editor putInt(String str, int i) {
+    public final SharedPreferences.Editor putInt(String key, int value) {
         synchronized (this.owner) {
             // Ints, floats and booleans all share the longs map, so reading a key back depends on
             // knowing its written type.
-            this.owner.longs.put(str, (long) i);
+            this.owner.longs.put(key, (long) value);
         }
         return this;
     }
 
     @Override
-    public final SharedPreferences.Editor putLong(String str, long j) {
+    public final SharedPreferences.Editor putLong(String key, long value) {
         synchronized (this.owner) {
-            this.owner.longs.put(str, j);
+            this.owner.longs.put(key, value);
         }
         return this;
     }
 
     @Override
-    public final SharedPreferences.Editor putFloat(String str, float f) {
+    public final SharedPreferences.Editor putFloat(String key, float value) {
         synchronized (this.owner) {
             // Floats are kept as their raw int bit pattern widened to long.
-            this.owner.longs.put(str, (long) Float.floatToIntBits(f));
+            this.owner.longs.put(key, (long) Float.floatToIntBits(value));
         }
         return this;
     }
 
     @Override
-    public final SharedPreferences.Editor putBoolean(String str, boolean z) {
+    public final SharedPreferences.Editor putBoolean(String key, boolean value) {
         synchronized (this.owner) {
-            this.owner.longs.put(str, z ? 1L : 0L);
+            this.owner.longs.put(key, value ? 1L : 0L);
         }
         return this;
     }
 
     @Override
-    public final SharedPreferences.Editor remove(String str) {
+    public final SharedPreferences.Editor remove(String key) {
         synchronized (this.owner) {
             // A key may sit in either map, so both are cleared.
-            this.owner.strings.remove(str);
-            this.owner.longs.remove(str);
+            this.owner.strings.remove(key);
+            this.owner.longs.remove(key);
         }
         return this;
     }

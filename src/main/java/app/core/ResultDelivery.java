@@ -4,9 +4,9 @@ public final class ResultDelivery implements Runnable {
     public final Object value;
     public final BackgroundTask task;
 
-    public ResultDelivery(BackgroundTask backgroundTask, Object obj) {
-        this.value = obj;
-        this.task = backgroundTask;
+    public ResultDelivery(BackgroundTask task, Object value) {
+        this.value = value;
+        this.task = task;
     }
 
     @Override

@@ -13,10 +13,10 @@ public abstract class SharedPrefValue implements Supplier {
 
     public abstract void write(PrefsEditor prefsEditor, Object obj);
 
-    public SharedPrefValue(String str, long j) {
+    public SharedPrefValue(String key, long ttl) {
         // The stored key gets a "_timestamp" suffix; for example "foo" becomes "foo_timestamp".
-        this.key = str.concat("_timestamp");
-        this.ttl = j;
+        this.key = key.concat("_timestamp");
+        this.ttl = ttl;
     }
 
     public final void load() {

@@ -8,9 +8,9 @@ public final class TimedCache implements Supplier {
     public final long ttl;
     public final MarketInstalledSupplier loader;
 
-    public TimedCache(long j, MarketInstalledSupplier marketInstalledSupplier) {
-        this.ttl = j;
-        this.loader = marketInstalledSupplier;
+    public TimedCache(long ttl, MarketInstalledSupplier loader) {
+        this.ttl = ttl;
+        this.loader = loader;
     }
 
     public final synchronized void refresh() {

@@ -7,8 +7,8 @@ public final class VersionedBytes {
     public final int version;
     public final byte[] data;
 
-    public VersionedBytes(int i, byte[] bArr) {
-        this.version = i;
-        this.data = bArr;
+    public VersionedBytes(int version, byte[] data) {
+        this.version = version;
+        this.data = data;
     }
 }
