@@ -48,12 +48,12 @@ public final class AppBrainPrefs {
     public final void runInBackground(Runnable task) {
         // A missing init is logged, but the task is still queued.
         ErrorLogger.assertTrue("AppBrainPrefs init not called", this.initState != 1);
-        PendingQueue appBrainPrefs = this.backgroundQueue;
+        PendingQueue queue = this.backgroundQueue;
         // The state check and the add share the lock drainPending takes, and InitTask sets state 3
         // before it drains. Each task is drained or run directly, exactly once.
-        synchronized (appBrainPrefs) {
-            if (appBrainPrefs.owner.initState != 3) {
-                appBrainPrefs.pending.add(task);
+        synchronized (queue) {
+            if (queue.owner.initState != 3) {
+                queue.pending.add(task);
                 return;
             }
         }
@@ -73,10 +73,10 @@ public final class AppBrainPrefs {
     public final void runWhenReady(Runnable task) {
         // Same queueing rule as runInBackground, but ready tasks go to the main thread.
         ErrorLogger.assertTrue("AppBrainPrefs init not called", this.initState != 1);
-        final PendingQueue appBrainPrefs = this.mainQueue;
-        synchronized (appBrainPrefs) {
-            if (appBrainPrefs.owner.initState != 3) {
-                appBrainPrefs.pending.add(task);
+        final PendingQueue queue = this.mainQueue;
+        synchronized (queue) {
+            if (queue.owner.initState != 3) {
+                queue.pending.add(task);
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package app.core;
 
 public final class DelayedTask extends CachedUserAgentPref {
-    public DelayedTask(String prefKey) {
-        super(prefKey);
+    public DelayedTask(String defaultValue) {
+        super(defaultValue);
     }
 
     @Override

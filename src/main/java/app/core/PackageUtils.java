@@ -39,37 +39,37 @@ public abstract class PackageUtils {
         if (marketActivityCache != null && maxAgeMillis > 0 && marketActivityCache.timestamp > SystemClock.elapsedRealtime() - maxAgeMillis) {
             return marketActivityCache.packageName;
         }
-        MarketActivityCache marketActivityCache2 = new MarketActivityCache();
-        marketActivityCache2.timestamp = SystemClock.elapsedRealtime();
+        MarketActivityCache lookup = new MarketActivityCache();
+        lookup.timestamp = SystemClock.elapsedRealtime();
         // Resolves a market details link and keeps the activity name from the com.android.vending
         // package; null when none matches.
         Uri uri = Uri.parse("market://details?id=com.google.android.gm");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
-        String str = null;
+        String activityName = null;
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
         Iterator<ResolveInfo> iterator = AppContext.get().getPackageManager().queryIntentActivities(intent, 65536).iterator();
         while (true) {
-            boolean z = iterator.hasNext();
-            String str2 = "com.android.vending";
-            String str3 = null;
-            if (z) {
+            boolean hasNext = iterator.hasNext();
+            String marketPackage = "com.android.vending";
+            String packageName = null;
+            if (hasNext) {
                 ResolveInfo resolveInfo = iterator.next();
                 if (resolveInfo.activityInfo != null) {
-                    str3 = resolveInfo.activityInfo.packageName;
+                    packageName = resolveInfo.activityInfo.packageName;
                 }
-                if (str2.equals(str3)) {
-                    str = resolveInfo.activityInfo.name;
+                if (marketPackage.equals(packageName)) {
+                    activityName = resolveInfo.activityInfo.name;
                     break;
                 }
             } else {
                 break;
             }
         }
-        marketActivityCache2.packageName = str;
+        lookup.packageName = activityName;
         // A null result is cached too, so misses are not repeated within the window.
-        marketCache.set(marketActivityCache2);
-        return marketActivityCache2.packageName;
+        marketCache.set(lookup);
+        return lookup.packageName;
     }
 
     public static PackageInfo getPackageInfo(String packageName) {
