@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Result of one market lookup; timestamp is elapsedRealtime and packageName may be null.
+ * Result of one market lookup; timestamp is elapsedRealtime and activityName may be null.
  */
 public final class MarketActivityCache {
-    public String packageName;
+    public String activityName;
     public long timestamp;
 }

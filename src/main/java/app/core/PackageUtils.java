@@ -37,7 +37,7 @@ public abstract class PackageUtils {
         // The cached result is reused only while younger than maxAgeMillis; a maxAgeMillis of zero or
         // less always forces a fresh lookup.
         if (marketActivityCache != null && maxAgeMillis > 0 && marketActivityCache.timestamp > SystemClock.elapsedRealtime() - maxAgeMillis) {
-            return marketActivityCache.packageName;
+            return marketActivityCache.activityName;
         }
         MarketActivityCache lookup = new MarketActivityCache();
         lookup.timestamp = SystemClock.elapsedRealtime();
@@ -66,10 +66,10 @@ public abstract class PackageUtils {
                 break;
             }
         }
-        lookup.packageName = activityName;
+        lookup.activityName = activityName;
         // A null result is cached too, so misses are not repeated within the window.
         marketCache.set(lookup);
-        return lookup.packageName;
+        return lookup.activityName;
     }
 
     public static PackageInfo getPackageInfo(String packageName) {
