@@ -57,7 +57,7 @@ public final class ImageLoadCallback implements ValueCallback {
                     // reports failure without fetching again.
                     cache.put(url, new SoftReference<Bitmap>(placeholder));
                 }
-                List<ImageView> views = (List<ImageView>) downloader.viewsByUrl.get(url);
+                List<ImageView> views = downloader.viewsByUrl.get(url);
                 if (views != null) {
                     for (ImageView view : views) {
                         // Skips views that were re-pointed to another URL after this one was
@@ -101,7 +101,7 @@ public final class ImageLoadCallback implements ValueCallback {
                     SoftReference<Bitmap> ref = new SoftReference<>(bitmap);
                     cacheMap.put(url, ref);
                 }
-                List<ImageView> views = (List<ImageView>) downloader.viewsByUrl.get(url);
+                List<ImageView> views = downloader.viewsByUrl.get(url);
                 if (views != null) {
                     for (ImageView view : views) {
                         if (view == null || !url.equals(downloader.viewUrls.get(view))) continue;

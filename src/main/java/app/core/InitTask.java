@@ -44,8 +44,8 @@ public final class InitTask implements Runnable {
             ExperimentState.expBits =
                     HashUtil.hashToLong(
                             packageName + Long.toHexString((new SecureRandom()).nextLong()));
-            ((PrefsEditor) new PrefsEditor(sdkPrefs).putLong("expbits",
-                    ExperimentState.expBits)).apply();
+            new PrefsEditor(sdkPrefs).putLong("expbits",
+                    ExperimentState.expBits).apply();
         } else {
             ExperimentState.expBits = sdkPrefs.getLong("expbits", -1);
         }

@@ -33,7 +33,7 @@ public abstract class PackageUtils {
     }
 
     public static String getMarketActivity(long maxAgeMillis) {
-        MarketActivityCache marketActivityCache = (MarketActivityCache) marketCache.get();
+        MarketActivityCache marketActivityCache = marketCache.get();
         // The cached result is reused only while younger than maxAgeMillis; a maxAgeMillis of zero or
         // less always forces a fresh lookup.
         if (marketActivityCache != null && maxAgeMillis > 0 && marketActivityCache.timestamp > SystemClock.elapsedRealtime() - maxAgeMillis) {

@@ -63,7 +63,7 @@ public abstract class PlatformCompat {
             Constructor<WebSettings> ctor = ctorCls.getDeclaredConstructor(Context.class, WebView.class);
             ctor.setAccessible(true);
             try {
-                WebSettings settings = (WebSettings) ctor.newInstance(ctx, null);
+                WebSettings settings = ctor.newInstance(ctx, null);
                 return settings.getUserAgentString();
             } finally {
                 ctor.setAccessible(false);

@@ -67,13 +67,13 @@ public final class DeferredNativeComponent implements NativeComponent {
 
     @Override
     public final boolean hasSession(String sessionId) {
-        NativeComponent nativeComponent = (NativeComponent) this.nativeComponent.get();
+        NativeComponent nativeComponent = this.nativeComponent.get();
         return nativeComponent != null ? nativeComponent.hasSession(sessionId) : false;
     }
 
     @Override
     public final boolean hasNativeComponent() {
-        NativeComponent nativeComponent = (NativeComponent) this.nativeComponent.get();
+        NativeComponent nativeComponent = this.nativeComponent.get();
         return nativeComponent != null ? nativeComponent.hasNativeComponent() : false;
     }
 
@@ -87,7 +87,7 @@ public final class DeferredNativeComponent implements NativeComponent {
 
     @Override
     public final SessionFiles getSessionFiles(String sessionId) {
-        NativeComponent nativeComponent = (NativeComponent) this.nativeComponent.get();
+        NativeComponent nativeComponent = this.nativeComponent.get();
         // Callers must handle null files and metadata when NO_OP comes back.
         return nativeComponent == null ? NO_OP : nativeComponent.getSessionFiles(sessionId);
     }

@@ -167,14 +167,14 @@ public class AdMobNativeBaseRequest extends
         // Equal flags request both formats, so setting both true behaves the same as setting
         // neither.
         if (appInstallOnly == contentOnly) {
-            adLoaderBuilder.forContentAd((NativeContentAd.OnContentAdLoadedListener) this)
-                    .forAppInstallAd((NativeAppInstallAd.OnAppInstallAdLoadedListener) this);
+            adLoaderBuilder.forContentAd(this)
+                    .forAppInstallAd(this);
         }
         else if (appInstallOnly) {
-            adLoaderBuilder.forAppInstallAd((NativeAppInstallAd.OnAppInstallAdLoadedListener) this);
+            adLoaderBuilder.forAppInstallAd(this);
         }
         else {
-            adLoaderBuilder.forContentAd((NativeContentAd.OnContentAdLoadedListener) this);
+            adLoaderBuilder.forContentAd(this);
         }
 
         NativeAdOptions options = getNativeAdOptions();
