@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
@@ -74,14 +75,14 @@ public final class ImageDownloader {
             // The placeholder marks a URL whose download failed.
             Bitmap placeholderBmp = this.placeholder;
             if (bitmap != placeholderBmp) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setImageBitmap(bitmap);
                 if (callback != null) {
                     callback.accept(bitmap);
                 }
             } else {
                 if (timeoutFallback) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 if (callback != null) {
                     callback.accept(null);

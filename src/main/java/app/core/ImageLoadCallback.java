@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.io.ByteArrayInputStream;
@@ -66,8 +67,7 @@ public final class ImageLoadCallback implements ValueCallback {
                         // hideOnFail comes from the first load call for this URL, because only
                         // that call creates this callback.
                         if (hideOnFail) {
-                            // Visibility 8 is GONE.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                         downloader.viewUrls.remove(view);
                     }
@@ -106,8 +106,8 @@ public final class ImageLoadCallback implements ValueCallback {
                     for (ImageView view : views) {
                         if (view == null || !url.equals(downloader.viewUrls.get(view))) continue;
                         downloader.viewUrls.remove(view);
-                        // Visibility 0 is VISIBLE. It undoes an earlier hide from a failed load.
-                        view.setVisibility(0);
+                        // VISIBLE undoes an earlier hide from a failed load.
+                        view.setVisibility(View.VISIBLE);
                         view.setImageBitmap(bitmap);
                     }
                 }

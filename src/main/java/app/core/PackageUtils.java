@@ -47,8 +47,7 @@ public abstract class PackageUtils {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
         String activityName = null;
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-        Iterator<ResolveInfo> iterator = AppContext.get().getPackageManager().queryIntentActivities(intent, 65536).iterator();
+        Iterator<ResolveInfo> iterator = AppContext.get().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
             String marketPackage = "com.android.vending";
@@ -102,9 +101,8 @@ public abstract class PackageUtils {
         }
         if (intent != null) {
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
-                // context.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-activity context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityWithLog(context, intent);
             } catch (Exception unused2) {
             }

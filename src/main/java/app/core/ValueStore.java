@@ -247,8 +247,7 @@ public final class ValueStore {
         String oldFileName = name + ".xml";
         File legacyPrefsFile = new File(sharedPrefsDir, oldFileName);
         if (legacyPrefsFile.exists()) {
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences legacyPrefs = context.getSharedPreferences(name, 0);
+            SharedPreferences legacyPrefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             instance.importPrefs(legacyPrefs);
         }
         return instance;

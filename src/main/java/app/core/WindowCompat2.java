@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.appbrain.AppBrainActivity;
@@ -13,15 +15,14 @@ public abstract class WindowCompat2 extends PlatformCompat {
 
     @Override
     public final void enableHardwareAccel(AppBrainActivity activity) {
-        // 16777216 is 0x01000000, FLAG_HARDWARE_ACCELERATED. Passing it as value and mask sets
-        // only that bit.
-        activity.getWindow().setFlags(16777216, 16777216);
+        // Passing the flag as value and mask sets only that bit.
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
 
     @Override
     public final void setBannerLayer(AppBrainBanner banner) {
-        // Layer type 1 is LAYER_TYPE_SOFTWARE.
-        banner.setLayerType(1, null);
+        banner.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class CrashlyticsLogger {
     public static final CrashlyticsLogger DEFAULT = new CrashlyticsLogger("FirebaseCrashlytics");
-    public int level = 4;
+    public int level = Log.INFO;
     public final String tag;
 
     public static CrashlyticsLogger getDefault() {
@@ -13,8 +13,8 @@ public class CrashlyticsLogger {
 
     public final boolean isLoggable(int priority) {
         // A message passes if its priority is at or above level, or if Android's tag setting
-        // allows it. With level 4, info, warn and error always log; debug and verbose need the tag
-        // enabled.
+        // allows it. With level INFO, info, warn and error always log; debug and verbose need the
+        // tag enabled.
         return this.level <= priority || Log.isLoggable(this.tag, priority);
     }
 
@@ -27,7 +27,7 @@ public class CrashlyticsLogger {
     }
 
     public void debug(String message, Throwable throwable) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d(this.tag, message, throwable);
         }
     }
@@ -37,7 +37,7 @@ public class CrashlyticsLogger {
     }
 
     public void error(String message, Throwable throwable) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(this.tag, message, throwable);
         }
     }
@@ -47,7 +47,7 @@ public class CrashlyticsLogger {
     }
 
     public void info(String message, Throwable throwable) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i(this.tag, message, throwable);
         }
     }
@@ -57,7 +57,7 @@ public class CrashlyticsLogger {
     }
 
     public void verbose(String message, Throwable throwable) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(this.tag, message, throwable);
         }
     }
@@ -67,7 +67,7 @@ public class CrashlyticsLogger {
     }
 
     public void warn(String message, Throwable throwable) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w(this.tag, message, throwable);
         }
     }
