@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class AppInfo {
     public final boolean enabled;
@@ -32,15 +31,11 @@ public final class AppInfo {
         int i = 0;
         int len = parts.length;
         while (i < len) {
-            int index = i;
-            String part = parts[index];
+            String part = parts[i];
             if (suffix != null) {
                 part = part + suffix;
             }
-            String item = part;
-            int writeIndex = i;
-            List<String> list = result;
-            list.add(writeIndex, item);
+            result.add(i, part);
             i++;
         }
         return result;
@@ -54,35 +49,26 @@ public final class AppInfo {
         if (lang == null) {
             s = null;
         } else {
-            AppBrainPrefs prefs = AppBrainPrefs.instance;
-            ValueStore store = prefs.internalPrefs.getPrefs();
+            ValueStore store = AppBrainPrefs.instance.internalPrefs.getPrefs();
             s = store.getString(lang, null);
         }
         if (s == null) {
             String prefKey = this.prefKey;
             String remote = this.key;
             if (prefKey != null) {
-                AppBrainPrefs prefs = AppBrainPrefs.instance;
-                ValueStore store = prefs.internalPrefs.getPrefs();
+                ValueStore store = AppBrainPrefs.instance.internalPrefs.getPrefs();
                 remote = store.getString(prefKey, remote);
             }
             String suffixKey = this.fallbackSuffix;
             String suffixVal = this.fallback;
             if (suffixKey != null) {
-                AppBrainPrefs prefs = AppBrainPrefs.instance;
-                ValueStore store = prefs.internalPrefs.getPrefs();
+                ValueStore store = AppBrainPrefs.instance.internalPrefs.getPrefs();
                 suffixVal = store.getString(suffixKey, suffixVal);
             }
-            String combined = suffixVal;
-            ArrayList<String> parsed = splitWithSuffix(remote, combined);
-            options = parsed;
+            options = splitWithSuffix(remote, suffixVal);
         } else {
-            String prefix = s;
-            ArrayList<String> parsed = splitWithSuffix(prefix, null);
-            options = parsed;
+            options = splitWithSuffix(s, null);
         }
-        ArrayList<String> arr = options;
-        String first = arr.get(0);
-        return first;
+        return options.get(0);
     }
 }

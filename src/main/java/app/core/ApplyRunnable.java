@@ -12,7 +12,6 @@ public final class ApplyRunnable implements Runnable {
         // Cleared before the write is queued, so an apply arriving during the write schedules
         // another flush.
         this.store.scheduled.set(false);
-        SaveFileRunnable saveFileRunnable = this.store.flusher;
-        BackgroundTask.executor.execute(saveFileRunnable);
+        BackgroundTask.executor.execute(this.store.flusher);
     }
 }

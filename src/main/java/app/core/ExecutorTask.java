@@ -12,7 +12,6 @@ public final class ExecutorTask implements Runnable {
 
     @Override
     public final void run() {
-        ConsumerRunnable callback = this.task;
-        BackgroundTask.executor.execute(callback);
+        BackgroundTask.executor.execute(this.task);
     }
 }

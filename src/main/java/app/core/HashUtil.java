@@ -27,8 +27,7 @@ public abstract class HashUtil {
         long hash = 0;
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] m = digest.digest(bytes);
-            return m;
+            return digest.digest(bytes);
         } catch (NoSuchAlgorithmException e) {
 
         }

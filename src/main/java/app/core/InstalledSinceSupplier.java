@@ -9,11 +9,8 @@ public final class InstalledSinceSupplier implements Supplier {
         int storedValue;
         ValueStore store = AppBrainPrefs.instance.sdkPrefs.getPrefs();
         String key = "installed-since";
-        long defaultVal = 0L;
-        long rawVal;
         try {
-            rawVal = store.getLong(key, defaultVal);
-            storedValue = (int) rawVal;
+            storedValue = (int) store.getLong(key, 0L);
         } catch (Exception e) {
             storedValue = 0;
         }

@@ -42,12 +42,10 @@ public abstract class MainThread {
         if (activity.isDestroyed()) {
             return true;
         }
-        boolean isChangingConfigurations = activity.isChangingConfigurations();
-        if (isChangingConfigurations) {
+        if (activity.isChangingConfigurations()) {
             return true;
         }
-        boolean finishing = activity.isFinishing();
-        return finishing;
+        return activity.isFinishing();
     }
 
     /**

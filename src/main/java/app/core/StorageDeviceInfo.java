@@ -21,8 +21,7 @@ public abstract class StorageDeviceInfo extends WebViewDeviceInfo {
                                     / 1024, Integer.MAX_VALUE);
         } catch (Throwable t1) {
         }
-        int intValue = (int) freeKb;
-        return intValue;
+        return (int) freeKb;
     }
 
 }

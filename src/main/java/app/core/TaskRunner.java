@@ -12,7 +12,6 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        TaskQueue queue = this.target;
-        queue.runNext();
+        this.target.runNext();
     }
 }

@@ -14,7 +14,6 @@ public final class UrlFetchTask extends BackgroundTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        FetchResult populated = null;
         try {
             HttpFetcher.getInstance();
             String urlStr = this.url;
@@ -33,12 +32,9 @@ public final class UrlFetchTask extends BackgroundTask {
                 byte[] data = value.data;
                 result = new FetchResult(data);
             }
-            populated = result;
-            FetchResult fetchResult = populated;
-            return fetchResult;
+            return result;
         } catch (Throwable th) {
-            FetchResult fetchResult = new FetchResult(null);
-            return fetchResult;
+            return new FetchResult(null);
         }
     }
 

@@ -7,9 +7,7 @@ public abstract class WebViewDeviceInfo extends BaseDeviceInfo {
 
     @Override
     public final int getProcessorCount() {
-        int numberOfCPUs;
-        numberOfCPUs = Runtime.getRuntime().availableProcessors();
-        return numberOfCPUs;
+        return Runtime.getRuntime().availableProcessors();
     }
 
     /**
