@@ -29,10 +29,10 @@ public abstract class InstanceId {
         (new SecureRandom()).nextBytes(b);
         // 9 bytes encode to exactly 12 Base64 characters with no padding, so with "2:" the id has
         // 14 characters.
-        String instanceId2 = "2:" + Base64.encodeToString(b,
+        String newId = "2:" + Base64.encodeToString(b,
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        PersistInstanceId persistInstanceId = new PersistInstanceId(instanceId2);
+        PersistInstanceId persistInstanceId = new PersistInstanceId(newId);
         BackgroundTask.executor.execute(persistInstanceId);
-        return instanceId2;
+        return newId;
     }
 }
