@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Adds nothing to WindowCompat2; subclasses supply the remaining abstract methods.
+ * Adds nothing to WindowViewCompat; subclasses supply the remaining abstract methods.
  */
-public abstract class BaseWindowCompat extends WindowCompat2 {}
+public abstract class BaseWindowCompat extends WindowViewCompat {}

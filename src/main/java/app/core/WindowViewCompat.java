@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.appbrain.AppBrainActivity;
 import com.appbrain.AppBrainBanner;
 
-public abstract class WindowCompat2 extends PlatformCompat {
+public abstract class WindowViewCompat extends PlatformCompat {
     @Override
     public final void onPause(WebView view) {
         view.onPause();
