@@ -21,20 +21,20 @@ public abstract class ErrorLogger {
         return b.toString();
     }
 
-    public static void logError(String s, Throwable e) {
-        String d = s;
-        if (!TextUtils.isEmpty(s)) {
-            d += " " + describe(e);
-            new IllegalStateException(d);
+    public static void logError(String message, Throwable e) {
+        String text = message;
+        if (!TextUtils.isEmpty(message)) {
+            text += " " + describe(e);
+            new IllegalStateException(text);
         } else {
-            d = describe(e);
+            text = describe(e);
         }
         // Read the field once so it cannot turn null between the check and the call. Anything the
         // sink throws is swallowed. Errors use level 3.
         IntSink sink = logger;
         if (sink != null) {
             try {
-                sink.setInt(d, 3);
+                sink.setInt(text, 3);
             } catch (Throwable e1) {
 
             }
@@ -45,35 +45,35 @@ public abstract class ErrorLogger {
      * Passes an empty prefix, so only the described exception carrying the message reaches the
      * sink.
      */
-    public static void assertTrue(String s, boolean e) {
-        if (!e) {
-            logError("", new IllegalStateException(s));
+    public static void assertTrue(String message, boolean condition) {
+        if (!condition) {
+            logError("", new IllegalStateException(message));
         }
     }
 
-    public static void logWarning(String s, Throwable e) {
-        String d = s;
-        if (!TextUtils.isEmpty(s)) {
-            d += " " + describe(e);
-            new IllegalStateException(d);
+    public static void logWarning(String message, Throwable e) {
+        String text = message;
+        if (!TextUtils.isEmpty(message)) {
+            text += " " + describe(e);
+            new IllegalStateException(text);
         } else {
-            d = describe(e);
+            text = describe(e);
         }
         // Same as logError but reported at level 2.
         IntSink sink = logger;
         if (sink != null) {
             try {
-                sink.setInt(d, 2);
+                sink.setInt(text, 2);
             } catch (Throwable e1) {
 
             }
         }
     }
 
-    public static boolean checkTrue(String s, boolean e) {
-        if (!e) {
-            logWarning("", new IllegalStateException(s));
+    public static boolean checkTrue(String message, boolean condition) {
+        if (!condition) {
+            logWarning("", new IllegalStateException(message));
         }
-        return e;
+        return condition;
     }
 }

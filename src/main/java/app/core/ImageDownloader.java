@@ -48,9 +48,9 @@ public final class ImageDownloader {
     }
 
     /**
-     * timeoutFallback hides the view with GONE when the URL is known to have failed.
+     * hideOnFail hides the view with GONE when the URL is known to have failed.
      */
-    public final synchronized void load(ImageView view, String url, boolean timeoutFallback, ImageClickCallback callback) {
+    public final synchronized void load(ImageView view, String url, boolean hideOnFail, ImageClickCallback callback) {
         if (!MainThread.isMainThread()) {
             throw new IllegalStateException("Call imagedownloader on the UI thread only.");
         }
@@ -81,7 +81,7 @@ public final class ImageDownloader {
                     callback.accept(bitmap);
                 }
             } else {
-                if (timeoutFallback) {
+                if (hideOnFail) {
                     view.setVisibility(View.GONE);
                 }
                 if (callback != null) {
@@ -110,7 +110,7 @@ public final class ImageDownloader {
         newList.add(view);
         this.viewsByUrl.put(url, newList);
         KeyedCallbacks keyedCallbacks = this.fetcher;
-        ImageLoadCallback loadCallback = new ImageLoadCallback(this, url, timeoutFallback);
+        ImageLoadCallback loadCallback = new ImageLoadCallback(this, url, hideOnFail);
         // Only the first request for a URL registers the fetch.
         keyedCallbacks.register(url, loadCallback);
     }

@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Single-key int writer; callers supply both the key and the value.
+ * Receives ErrorLogger's reports: the described message and its level (3 for errors, 2 for
+ * warnings).
  */
 public interface IntSink {
-    void setInt(String key, int value);
+    void setInt(String message, int level);
 }

@@ -14,8 +14,8 @@ public final class RoundRobinCounter {
         this.source = appInfo;
     }
 
-    public final synchronized void advance(int i) {
-        // Index starts at -1 so the first advance yields 0; an i of zero throws.
-        this.index = (this.index + 1) % i;
+    public final synchronized void advance(int count) {
+        // Index starts at -1 so the first advance yields 0; a count of zero throws.
+        this.index = (this.index + 1) % count;
     }
 }
