@@ -62,23 +62,23 @@ public final class AppProperties {
         }
         language =
                 context.getResources().getConfiguration().locale.getLanguage();
-        String ad =
+        String id =
                 Settings.Secure.getString(AppContext.get().getContentResolver(), "android_id");
         // Never null. A missing id becomes "".
-        androidId = ad == null ? "" : ad;
-        String pn;
+        androidId = id == null ? "" : id;
+        String installer;
         try {
             List entries = PackageUtils.packages;
-            pn = AppContext.get().getPackageManager()
+            installer = AppContext.get().getPackageManager()
                     .getInstallerPackageName(this.packageName);
             // Empty when no installer is recorded or the lookup fails.
-            if (pn == null) {
-                pn = "";
+            if (installer == null) {
+                installer = "";
             }
         } catch (Exception e) {
-            pn = "";
+            installer = "";
         }
-        installerPackage = pn;
+        installerPackage = installer;
         if (metaData != null) {
             metaData.getString("flavor");
         }
@@ -99,9 +99,9 @@ public final class AppProperties {
             if (simCountry == null) {
                 simCountry = "";
             }
-            String so = tm.getSimOperator();
-            if (so != null) {
-                simOperator = so;
+            String operator = tm.getSimOperator();
+            if (operator != null) {
+                simOperator = operator;
             }
         } catch (Exception e) {
             // Ignore

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ScopeComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
+    public final int compare(Object first, Object second) {
+        return ((Scope) first).getScopeUri().compareTo(((Scope) second).getScopeUri());
     }
 }
