@@ -32,12 +32,12 @@ public class AppBrainAppBrainInterstitialAdapter implements AppBrainInterstitial
     // showing an earlier ad.
     interstitialAd = null;
     AdId adId;
-    String outcome = null;
+    String analytics = null;
     AdOptions.ScreenType type = null;
     try {
       JSONObject o = new JSONObject(formdata);
       adId = AdId.parse(o.getString("ADID"));
-      outcome = o.optString("ANA");
+      analytics = o.optString("ANA");
       String screenType = o.optString("SCREENTYPE");
       if (!TextUtils.isEmpty(screenType)) {
         // Uppercased with a fixed locale so device language settings cannot change the enum name
@@ -70,8 +70,8 @@ public class AppBrainAppBrainInterstitialAdapter implements AppBrainInterstitial
           callback.a();
         }
       });
-    if (outcome != null) {
-      interstitialAd.a(outcome);
+    if (analytics != null) {
+      interstitialAd.a(analytics);
     }
     if (type != null) {
       interstitialAd.a(type);
