@@ -22,7 +22,7 @@ public final class PingDeadlineTask implements Runnable {
     if (deadline < store.deadline) {
       store.deadline = deadline;
       long delay = Math.max(1000L, deadline - System.currentTimeMillis());
-      MainThread.runOnMain(new DelayedPost(store.pingScheduler, store.deadlineTask, delay));
+      MainThread.runOnMain(new DelayedPost(store.pingScheduler, store.retryTask, delay));
     }
   }
 }

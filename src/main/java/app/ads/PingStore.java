@@ -18,7 +18,7 @@ public final class PingStore {
   public final TaskQueue pingScheduler = new TaskQueue();
   public final HashMap counts;
   public final PingDeadlineTask pingCallback;
-  public final PingRetryTask deadlineTask;
+  public final PingRetryTask retryTask;
   /**
    * Long.MAX_VALUE means no send is scheduled.
    */
@@ -30,7 +30,7 @@ public final class PingStore {
     // Counts start with key 4 mapped to 1.
     counts.put(4, 1);
     pingCallback = new PingDeadlineTask(this);
-    deadlineTask = new PingRetryTask(this);
+    retryTask = new PingRetryTask(this);
   }
 
   /**

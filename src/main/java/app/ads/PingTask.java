@@ -68,7 +68,7 @@ public final class PingTask implements Runnable {
                 // Waits at least one second, even when the deadline has already passed.
                 long wait = Math.max(1000L, storedDeadline - System.currentTimeMillis());
                 TaskQueue queue = manager.pingScheduler;
-                PingRetryTask retryTask = manager.deadlineTask;
+                PingRetryTask retryTask = manager.retryTask;
                 MainThread.runOnMain(new DelayedPost(queue, retryTask, wait));
             }
         }

@@ -58,7 +58,7 @@ public final class PingUpdateTask implements Runnable {
       if (savedDeadline < store.deadline) {
         store.deadline = savedDeadline;
         long delay = Math.max(1000L, savedDeadline - System.currentTimeMillis());
-        MainThread.runOnMain(new DelayedPost(store.pingScheduler, store.deadlineTask, delay));
+        MainThread.runOnMain(new DelayedPost(store.pingScheduler, store.retryTask, delay));
       }
     }
   }

@@ -47,7 +47,7 @@ public final class PingUpdateTask2 implements Runnable {
         store.deadline = deadline;
         // The delay is at least 1000 ms. The task is rescheduled only for an earlier deadline.
         long delay = Math.max(1000L, deadline - System.currentTimeMillis());
-        MainThread.runOnMain(new DelayedPost(store.pingScheduler, store.deadlineTask, delay));
+        MainThread.runOnMain(new DelayedPost(store.pingScheduler, store.retryTask, delay));
       }
     }
   }
