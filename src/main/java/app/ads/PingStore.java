@@ -17,7 +17,7 @@ public final class PingStore {
 
   public final TaskQueue pingScheduler = new TaskQueue();
   public final HashMap counts;
-  public final PingDeadlineTask pingCallback;
+  public final PingDeadlineTask deadlineTask;
   public final PingRetryTask retryTask;
   /**
    * Long.MAX_VALUE means no send is scheduled.
@@ -29,7 +29,7 @@ public final class PingStore {
     counts = new HashMap();
     // Counts start with key 4 mapped to 1.
     counts.put(4, 1);
-    pingCallback = new PingDeadlineTask(this);
+    deadlineTask = new PingDeadlineTask(this);
     retryTask = new PingRetryTask(this);
   }
 
