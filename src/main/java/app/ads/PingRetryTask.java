@@ -73,7 +73,7 @@ public final class PingRetryTask implements Runnable {
                     if (storedDeadline < manager.deadline) {
                         manager.deadline = storedDeadline;
                         long wait = Math.max(1000L, storedDeadline - System.currentTimeMillis());
-                        TaskQueue queue = manager.taskQueue;
+                        TaskQueue queue = manager.pingScheduler;
                         PingRetryTask retryTask = manager.retryTask;
                         MainThread.runOnMain(new DelayedPost(queue, retryTask, wait));
                     }
