@@ -30,10 +30,10 @@ public final class LoadResponseTask implements Runnable {
                 // Installed packages are only counted. Uninstalled ones are kept together with the
                 // URL at the same index, so both lists stay aligned.
                 if (PackageUtils.getPackageInfo2(pkg) != null) {
-                    result.size++;
+                    result.installedCount++;
                 } else {
-                    result.initialData.add(pkg);
-                    result.appendCookies.add(response.getUrl(i));
+                    result.packageNames.add(pkg);
+                    result.urls.add(response.getUrl(i));
                 }
             }
         }

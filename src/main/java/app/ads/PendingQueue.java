@@ -3,19 +3,19 @@ package app.ads;
 import java.util.ArrayList;
 
 /**
- * Starts open, with empty lists and size 0.
+ * Starts successful, with empty lists and an installed count of 0.
  */
 public final class PendingQueue {
-    public final ArrayList<Object> items;
-    public final ArrayList<Object> callbacks;
-    public int size;
-    public boolean open;
+    public final ArrayList<Object> packageNames;
+    public final ArrayList<Object> urls;
+    public int installedCount;
+    public boolean success;
 
     public PendingQueue() {
         super();
-        items = new ArrayList();
-        callbacks = new ArrayList();
-        open = true;
+        packageNames = new ArrayList();
+        urls = new ArrayList();
+        success = true;
     }
 
 }
