@@ -59,8 +59,8 @@ public final class InstallStats {
             // counts as unset, so the first valid time replaces it.
             if (installTime > 1199145600000L && (installTime < earliestInstall || earliestInstall <= 1199145600000L)) {
                 ApplicationInfo appInfo = p.applicationInfo;
-                // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps never set earliestInstall.
-                if (appInfo != null && (1 & appInfo.flags) == 0) {
+                // System apps never set earliestInstall.
+                if (appInfo != null && (ApplicationInfo.FLAG_SYSTEM & appInfo.flags) == 0) {
                     earliestInstall = installTime;
                 }
             }

@@ -27,7 +27,7 @@ public final class InterstitialStateListener implements InterstitialListener {
         // A load error while showing is handled as a dismissal, and is reported only if
         // onDismissed accepts it.
         if (builder.isShowing()) {
-          Log.println(5, "AppBrain", "Interstitial loading error while showing");
+          Log.println(Log.WARN, "AppBrain", "Interstitial loading error while showing");
           notify = builder.onDismissed(this);
         } else if (builder.state != 2) {
           // Load results count only in state 2. Success moves to 3 and failure back to 1.

@@ -57,15 +57,15 @@ public final class ManifestCheckTask implements Runnable {
             } catch (PackageManager.NameNotFoundException ex3) {
                 throw new IllegalStateException("No AppBrainJobService defined in the manifest!");
             }
-            // 0 is PERMISSION_GRANTED. Any other result fails.
-            if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
+            // Any result other than PERMISSION_GRANTED fails.
+            if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
                 throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
             }
 
             // enabled is written only after all four checks pass. A throw leaves it unchanged.
             this.adManager.enabled = AppBrainInitializer.hasJavascriptInterface();
             if (!adManager.enabled) {
-                Log.println(6, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://tinyurl.com/appbrain-sdk for the correct AppBrain SDK setup.");
+                Log.println(Log.ERROR, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://tinyurl.com/appbrain-sdk for the correct AppBrain SDK setup.");
                 // Posted through the main handler so the toast is shown from that handler
                 // whichever thread runs this task.
                 MainThread.mainHandler.post(new ProGuardWarningToast(context));
@@ -74,7 +74,7 @@ public final class ManifestCheckTask implements Runnable {
         } catch (RuntimeException e) {
             // Every RuntimeException above, including the manifest ones, logs a setup hint and is
             // then rethrown.
-            Log.println(6, "AppBrain", "Please check https://tinyurl.com/appbrain-sdk for the correct AppBrain SDK setup.");
+            Log.println(Log.ERROR, "AppBrain", "Please check https://tinyurl.com/appbrain-sdk for the correct AppBrain SDK setup.");
             throw e;
         }
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -215,8 +216,7 @@ public final class OfferwallAd extends InterstitialContent {
     webView.addJavascriptInterface(adBridge, "adApi");
 
     webView.setWebChromeClient(new WebChromeHandler(this));
-    // Color 0 is fully transparent.
-    webView.setBackgroundColor(0);
+    webView.setBackgroundColor(Color.TRANSPARENT);
     webView.setWebViewClient(new OfferwallWebViewClient(this));
     webView.setVerticalScrollBarEnabled(true);
     webView.setHorizontalScrollBarEnabled(false);
@@ -253,16 +253,20 @@ public final class OfferwallAd extends InterstitialContent {
     loading.setGravity(Gravity.CENTER_HORIZONTAL);
     PlatformCompat.current().setBackground(loading, background);
     loading.setPadding(margin, margin, margin, margin);
-    // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
-    loading.addView(progressBar, -2, -2);
-    loading.addView(message, -2, -2);
+    loading.addView(progressBar, ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT);
+    loading.addView(message, ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT);
     recordTimestamp();
     RelativeLayout layout = new RelativeLayout(webView.getContext());
-    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.MATCH_PARENT));
 
-    layout.addView(webView, -1, -1);
+    layout.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.MATCH_PARENT);
     if (loading != null) {
-      RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(
+          RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       p.addRule(RelativeLayout.CENTER_IN_PARENT);
       layout.addView(loading, p);
     }
