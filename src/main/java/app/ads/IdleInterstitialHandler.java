@@ -7,13 +7,13 @@ import ads.AlertMessage;
 
 public final class IdleInterstitialHandler implements MessageQueue.IdleHandler {
   public final Activity activity;
-  public final AlertMessage request;
-  public final AlertService listener;
+  public final AlertMessage alert;
+  public final AlertService service;
 
-  public IdleInterstitialHandler(Activity activity, AlertMessage request, AlertService alertService) {
+  public IdleInterstitialHandler(Activity activity, AlertMessage alert, AlertService service) {
     this.activity = activity;
-    this.request = request;
-    this.listener = alertService;
+    this.alert = alert;
+    this.service = service;
   }
 
   /**
@@ -21,7 +21,7 @@ public final class IdleInterstitialHandler implements MessageQueue.IdleHandler {
    * only once.
    */
   public final boolean queueIdle() {
-    AlertManager.show(this.activity, this.request, this.listener);
+    AlertManager.show(this.activity, this.alert, this.service);
     return false;
   }
 }

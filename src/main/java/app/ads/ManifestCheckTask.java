@@ -18,17 +18,17 @@ import java.util.List;
  * permission, failing with an IllegalStateException when one is missing.
  */
 public final class ManifestCheckTask implements Runnable {
-    public final AppBrainInitializer adManager;
+    public final AppBrainInitializer initializer;
 
-    public ManifestCheckTask(final AppBrainInitializer offerManager) {
-        this.adManager = offerManager;
+    public ManifestCheckTask(final AppBrainInitializer initializer) {
+        this.initializer = initializer;
     }
 
     @Override
     public void run() {
         // Both results are discarded. The calls run before the early return below, so they happen
         // even when the checks are skipped.
-        adManager.deviceIdProvider.get();
+        initializer.deviceIdProvider.get();
         TextLocalizer.localize("en", 0);
         AppProperties properties = AppProperties.get();
 
@@ -63,8 +63,8 @@ public final class ManifestCheckTask implements Runnable {
             }
 
             // enabled is written only after all four checks pass. A throw leaves it unchanged.
-            this.adManager.enabled = AppBrainInitializer.hasJavascriptInterface();
-            if (!adManager.enabled) {
+            this.initializer.enabled = AppBrainInitializer.hasJavascriptInterface();
+            if (!initializer.enabled) {
                 Log.println(Log.ERROR, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://tinyurl.com/appbrain-sdk for the correct AppBrain SDK setup.");
                 // Posted through the main handler so the toast is shown from that handler
                 // whichever thread runs this task.

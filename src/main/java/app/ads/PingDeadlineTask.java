@@ -5,15 +5,15 @@ import app.core.DelayedPost;
 import app.core.MainThread;
 
 public final class PingDeadlineTask implements Runnable {
-  public final PingStore scheduler;
+  public final PingStore pingStore;
 
   public PingDeadlineTask(PingStore store) {
-    scheduler = store;
+    pingStore = store;
   }
 
   @Override
   public final void run() {
-    PingStore store = scheduler;
+    PingStore store = pingStore;
     AdSettings.instance.getClass();
     long deadline = AppBrainPrefs.instance.sdkPrefs.value().getLong("update_ping_deadline",
         Long.MAX_VALUE);

@@ -18,12 +18,12 @@ public final class PingUpdateTask implements Runnable {
 
   public final String pingTag;
   public final int pingType;
-  public final PingStore pinger;
+  public final PingStore pingStore;
 
   public PingUpdateTask(PingStore pingStore, String pingTag, int pingType) {
     this.pingTag = pingTag;
     this.pingType = pingType;
-    pinger = pingStore;
+    this.pingStore = pingStore;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class PingUpdateTask implements Runnable {
     event.addAdImpression(imp);
     PingStore.savePing((AdEvent) event.a());
 
-    PingStore store = pinger;
+    PingStore store = pingStore;
     long deadline = System.currentTimeMillis() + 10000;
     AppBrainPrefs prefs = AppBrainPrefs.instance;
     // The stored deadline only ever moves earlier. An absent value reads as Long.MAX_VALUE, so the

@@ -9,10 +9,10 @@ import app.core.PrefsEditor;
 import app.core.ValueStore;
 
 public final class PingUpdateTask2 implements Runnable {
-  public final PingStore scheduler;
+  public final PingStore pingStore;
 
   public PingUpdateTask2(PingStore store) {
-    scheduler = store;
+    pingStore = store;
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class PingUpdateTask2 implements Runnable {
     }
     builder.setPresent();
     PingStore.savePing((AdEvent) builder.build());
-    PingStore store = scheduler;
+    PingStore store = pingStore;
     long now = System.currentTimeMillis();
     AdSettings settings = AdSettings.instance;
     settings.getClass();
