@@ -90,10 +90,10 @@ public final class InterstitialBuilder {
         this.activity = activity;
     }
 
-    public final synchronized boolean tryShow(Context context, SamplingConfig settings, double point,
-                                              r0_2 type) {
+    public final synchronized boolean tryShow(Context context, SamplingConfig settings, double showChance,
+                                              r0_2 fallbackType) {
         bindActivity(context);
-        if (showNow(settings, point, type)) {
+        if (showNow(settings, showChance, fallbackType)) {
             return true;
         }
         // Only reached when showNow refused, so the fallback posts once per failed attempt.
@@ -188,8 +188,8 @@ public final class InterstitialBuilder {
     }
 
     // Attempts to show the interstitial now.
-    public final boolean showNow(SamplingConfig settings, double point, r0_2 position) {
-        Objects.toString(position);
+    public final boolean showNow(SamplingConfig settings, double showChance, r0_2 fallbackType) {
+        Objects.toString(fallbackType);
         Objects.toString(settings);
         // States 2 and 4 mean a load is in flight or pending, so showing is refused.
         if (state == 2 || state == 4) {
@@ -247,8 +247,8 @@ public final class InterstitialBuilder {
                     settings != null,
                     adRequest,
                     wrappedListener,
-                    point,
-                    position);
+                    showChance,
+                    fallbackType);
             MainThread.handler.post(runnable);
         }
         return show;
