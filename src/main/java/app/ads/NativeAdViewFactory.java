@@ -25,90 +25,90 @@ public final class NativeAdViewFactory extends ViewFactory {
 	}
 
 	@Override
-	public final View createView(Context context, AdItem config) {
+	public final View createView(Context context, AdItem adItem) {
 		// Fits a 100 x 200 reference card into maxWidth x maxHeight. For example, at density 2
 		// with max 300 x 800 px, the scale is min(300/200, 800/400) = 1.5. Every margin and text
 		// size below is multiplied by it.
-		Scale computeScale = config.computeScale(100 , 200);
+		Scale scale = adItem.computeScale(100 , 200);
 		
-		int m = Density.roundScaled(4 * computeScale.value);
+		int margin = Density.roundScaled(4 * scale.value);
 		// vertical margin:
-		int mv = Density.roundScaled(8 * computeScale.value);
+		int verticalMargin = Density.roundScaled(8 * scale.value);
 		
 		ImageView image = new ImageView(context);
 		ImageDownloader downloader = ImageDownloader.getInstance();
-		String iconUrl = config.info.iconUrl;
+		String iconUrl = adItem.info.iconUrl;
 		synchronized (downloader) {
 			downloader.load(image, iconUrl, true, null);
 		}
 
 		// Make the image no bigger than a third of the height, half the width
 		// nor 50dp
-		int imgSize = config.maxHeight / 3;
+		int imgSize = adItem.maxHeight / 3;
 		// For example, with maxHeight 300, maxWidth 200 and 50dp = 100 px, imgSize = min(100, 100,
 		// 100) = 100.
-		imgSize = Math.min(imgSize, config.maxWidth / 2);
+		imgSize = Math.min(imgSize, adItem.maxWidth / 2);
 		imgSize = Math.min(imgSize, Density.roundScaled(50));
 		LinearLayout.LayoutParams imgParam = new LinearLayout.LayoutParams(
 				imgSize, imgSize);
-		imgParam.bottomMargin = Density.roundScaled(16 * computeScale.value);
-		imgParam.leftMargin = m;
-		imgParam.rightMargin = m;
-		imgParam.topMargin = m;
+		imgParam.bottomMargin = Density.roundScaled(16 * scale.value);
+		imgParam.leftMargin = margin;
+		imgParam.rightMargin = margin;
+		imgParam.topMargin = margin;
 
 		FontFitTextView titleText = new FontFitTextView(context);
-		titleText.setText(config.info.headline);
+		titleText.setText(adItem.info.headline);
 		// Cards 90dp wide or narrower allow a fifth title line.
-		if (config.maxWidth > Density.roundScaled(90)) {
+		if (adItem.maxWidth > Density.roundScaled(90)) {
 			titleText.setMaxLines(4);
 		} else {
 			titleText.setMaxLines(5);
 		}
 		titleText.setTypeface(Typeface.SANS_SERIF);
-		titleText.setTextSize(16 * computeScale.value);
-		titleText.setTextColor(config.config.textColor);
+		titleText.setTextSize(16 * scale.value);
+		titleText.setTextColor(adItem.config.textColor);
 		titleText.setGravity(Gravity.CENTER);
 
 		LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		titleParam.leftMargin = m;
-		titleParam.rightMargin = m;
-		titleParam.bottomMargin = mv;
+		titleParam.leftMargin = margin;
+		titleParam.rightMargin = margin;
+		titleParam.bottomMargin = verticalMargin;
 		// Weight 1 gives the title all the height left between the image and the bottom bar.
 		titleParam.weight = 1;
 
 		// Click icon
-		AdTheme c = config.config;
-		int w = Density.roundScaled(8 * computeScale.value);
+		AdTheme theme = adItem.config;
+		int iconPadding = Density.roundScaled(8 * scale.value);
 		ImageView icon = new ImageView(context);
-		icon.setImageDrawable(AdLayouts.createIconDrawable(c.iconColor, computeScale));
-		icon.setPadding(w, w, w, w);
-		int borderWidth = Density.roundScaled(1 * computeScale.value);
-		int strokeColor = c.buttonTextColor;
+		icon.setImageDrawable(AdLayouts.createIconDrawable(theme.iconColor, scale));
+		icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+		int borderWidth = Density.roundScaled(1 * scale.value);
+		int strokeColor = theme.buttonTextColor;
 		// The stroke is a darker shade of the button text color.
-		RoundedShape backg = ShapeFactory.createRoundedShape(
-				c.buttonColor, c.buttonTextColor, AdLayouts
+		RoundedShape iconBackground = ShapeFactory.createRoundedShape(
+				theme.buttonColor, theme.buttonTextColor, AdLayouts
 						.darken(strokeColor), borderWidth, 0);
 
-		PlatformCompat.current().setBackground(icon, backg);
+		PlatformCompat.current().setBackground(icon, iconBackground);
 		// Clicking the icon fires the ad's own click listener.
-		icon.setOnClickListener(config.info.clickListener);
+		icon.setOnClickListener(adItem.info.clickListener);
 
-		FrameLayout.LayoutParams bottomParam = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams iconParam = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		bottomParam.gravity = Gravity.BOTTOM;
-		bottomParam.setMargins(m, mv, m, m);
+		iconParam.gravity = Gravity.BOTTOM;
+		iconParam.setMargins(margin, verticalMargin, margin, margin);
 
 		FrameLayout bottom = new FrameLayout(context);
-		bottom.addView(icon, bottomParam);
+		bottom.addView(icon, iconParam);
 		// The bottom bar is a fixed 60dp times the scale; the icon fills it, inside its margins.
-		int h = Density.roundScaled(60 * computeScale.value);
-		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, h);
-		param.gravity = Gravity.BOTTOM;
+		int bottomHeight = Density.roundScaled(60 * scale.value);
+		LinearLayout.LayoutParams bottomParam = new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, bottomHeight);
+		bottomParam.gravity = Gravity.BOTTOM;
 
 		GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
-		int[] colors = { c.gradientStart, c.gradientEnd };
+		int[] colors = { theme.gradientStart, theme.gradientEnd };
 		GradientDrawable gradientDrawable = new GradientDrawable(
 				orientation, colors);
 
@@ -118,7 +118,7 @@ public final class NativeAdViewFactory extends ViewFactory {
 		PlatformCompat.current().setBackground(layout, gradientDrawable);
 		layout.addView(image, imgParam);
 		layout.addView(titleText, titleParam);
-		layout.addView(bottom, param);
+		layout.addView(bottom, bottomParam);
 
 		// The icon's layout params only exist after bottom.addView, so this read must stay after
 		// that call. They are FrameLayout params, so the cast holds.
