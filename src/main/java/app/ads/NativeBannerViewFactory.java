@@ -20,11 +20,11 @@ import drawables.ButtonBackgrounds;
 public final class NativeBannerViewFactory implements AlertViewFactory {
     @Override
     public final RelativeLayout createView(Context context, SliderAlertConfig config) {
-        final Scale sc = config.getScale(100, 200);
+        final Scale scale = config.getScale(100, 200);
         final int DEFAULT_MARGIN_DP = 4;
         // 4 dp times the config scale. For example, a scale of 1.5 gives 6 dp before conversion to
         // pixels.
-        final int marginPx = Density.getScaledPx(DEFAULT_MARGIN_DP * sc.value);
+        final int marginPx = Density.getScaledPx(DEFAULT_MARGIN_DP * scale.value);
 
         final FontFitTextView title = new FontFitTextView(context);
         title.setText(config.title);
@@ -35,19 +35,19 @@ public final class NativeBannerViewFactory implements AlertViewFactory {
             title.setMaxLines(5);
         }
         title.setTypeface(Typeface.SANS_SERIF);
-        title.setTextSize(16 * sc.value);
+        title.setTextSize(16 * scale.value);
         title.setTextColor(config.colors.textColor);
         title.setGravity(Gravity.CENTER);
         LayoutParams titleLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         titleLp.leftMargin = marginPx;
         titleLp.rightMargin = marginPx;
         // The gap under the title (20 dp scaled) is larger than the side margins.
-        titleLp.bottomMargin = Density.getScaledPx(20 * sc.value);
+        titleLp.bottomMargin = Density.getScaledPx(20 * scale.value);
 
         final FontFitTextView desc = new FontFitTextView(context);
         final TextView action = new TextView(context);
-        styleText(desc, config, sc);
-        styleText(action, config, sc);
+        styleText(desc, config, scale);
+        styleText(action, config, scale);
         action.setMaxLines(3);
         LayoutParams contentLp = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -55,49 +55,49 @@ public final class NativeBannerViewFactory implements AlertViewFactory {
         contentLp.leftMargin = marginPx;
         contentLp.rightMargin = marginPx;
 
-        int actw = config.width;
-        ColorScheme p = config.colors;
-        int left = Density.getScaledPx(40 * sc.value);
+        int width = config.width;
+        ColorScheme colors = config.colors;
+        int left = Density.getScaledPx(40 * scale.value);
         // The arrow's top offset is half the view width, e.g. a width of 300 gives 150.
-        int top = actw / 2;
-        int right = -Density.getScaledPx(7 * sc.value);
-        int bottom = Density.getScaledPx(20 * 2 * sc.value);
-        int side = Density.getScaledPx(33 * sc.value);
+        int top = width / 2;
+        int right = -Density.getScaledPx(7 * scale.value);
+        int bottom = Density.getScaledPx(20 * 2 * scale.value);
+        int side = Density.getScaledPx(33 * scale.value);
         // Arguments are passed in the order left, bottom, top, right. The right offset is
         // negative.
-        ArrowDrawable arrowDrawable = new ArrowDrawable(p,
-                left, bottom, top, right, actw, side);
-        Drawable popdraw = new GradientDrawable(
+        ArrowDrawable arrowDrawable = new ArrowDrawable(colors,
+                left, bottom, top, right, width, side);
+        Drawable gradient = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
-                p.backgroundStart, p.backgroundEnd});
+                colors.backgroundStart, colors.backgroundEnd});
         // Layers draw in array order, so the arrow is painted over the gradient.
-        LayerDrawable background = new LayerDrawable(new Drawable[] {popdraw, arrowDrawable});
+        LayerDrawable background = new LayerDrawable(new Drawable[] {gradient, arrowDrawable});
         
-        LinearLayout actlay = new LinearLayout(context);
-        actlay.setOrientation(LinearLayout.VERTICAL);
-        actlay.setGravity(Gravity.CENTER);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
         PlatformCompat current = PlatformCompat.current();
-        current.setBackground(actlay, background);
-        actlay.addView(title, titleLp);
-        actlay.addView(desc, contentLp);
+        current.setBackground(layout, background);
+        layout.addView(title, titleLp);
+        layout.addView(desc, contentLp);
 
-        // action is styled but not added to actlay. It goes to wrapClickable alongside desc.
-        return AdLayouts.wrapClickable(actlay, desc, action);
+        // action is styled but not added to layout. It goes to wrapClickable alongside desc.
+        return AdLayouts.wrapClickable(layout, desc, action);
     }
     
     /**
      * Gives both text views the same button look: 13 sp text, 4 dp horizontal and 8 dp vertical
      * padding, each multiplied by the scale.
      */
-    public static void styleText(TextView text, SliderAlertConfig config, Scale sc) {
-        final ColorScheme p = config.colors;
-        ButtonBackground bg = ButtonBackgrounds.create(p.buttonStart, p.buttonEnd, p.buttonBorder,
-                Density.getScaledPx(2 * sc.value), 0);
+    public static void styleText(TextView text, SliderAlertConfig config, Scale scale) {
+        final ColorScheme colors = config.colors;
+        ButtonBackground bg = ButtonBackgrounds.create(colors.buttonStart, colors.buttonEnd, colors.buttonBorder,
+                Density.getScaledPx(2 * scale.value), 0);
         PlatformCompat.current().setBackground(text, bg);
         AdLayouts.styleButton(text, config);
-        text.setTextSize(13 * sc.value);
-        int padh = Density.getScaledPx(4 * sc.value);
-        int padv = Density.getScaledPx(8 * sc.value);
-        text.setPadding(padh, padv, padh, padv);
+        text.setTextSize(13 * scale.value);
+        int horizontalPadding = Density.getScaledPx(4 * scale.value);
+        int verticalPadding = Density.getScaledPx(8 * scale.value);
+        text.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 }
