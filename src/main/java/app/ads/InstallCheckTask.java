@@ -65,17 +65,17 @@ public final class InstallCheckTask implements Runnable {
         installChecked = true;
         if (installTimestamp != null) {
           String eventParams = TimeParams.timeQuery(data.getClickTimestamp(), clickAge);
-          v_2 event = v_2.INSTALL;
+          v_2 eventType = v_2.INSTALL;
           String suggestParam = data.getSuggestParams();
-          InstallEventBuilder event2 = InstallEvent.newBuilder();
-          event2.setPackageName(packageName);
-          event2.setEventType(event);
-          event2.setEventElapsedRealtime(SystemClock.elapsedRealtime());
-          event2.setEventTimestamp(System.currentTimeMillis());
-          event2.setSuggestParam(suggestParam);
-          event2.setEventParam(eventParams);
-          event2.setInstallTimestamp(installTimestamp);
-          SharedState.shared.events.add((InstallEvent) event2.a());
+          InstallEventBuilder installEvent = InstallEvent.newBuilder();
+          installEvent.setPackageName(packageName);
+          installEvent.setEventType(eventType);
+          installEvent.setEventElapsedRealtime(SystemClock.elapsedRealtime());
+          installEvent.setEventTimestamp(System.currentTimeMillis());
+          installEvent.setSuggestParam(suggestParam);
+          installEvent.setEventParam(eventParams);
+          installEvent.setInstallTimestamp(installTimestamp);
+          SharedState.shared.events.add((InstallEvent) installEvent.a());
           // The status is saved as 1 so the install is reported only once.
           data = (ClickInfo) ((ClickInfoBuilder) data.q())
               .setInstallStatus(1)
@@ -124,18 +124,18 @@ public final class InstallCheckTask implements Runnable {
         }
       }
 
-      long nextCheckTime;
+      long nextCheckDelay;
       // Checks back off with age: under 5 min every 30 s, under 15 min every 2 min, under 1 h
       // every 5 min, under 26 h every 30 min. After that a final check is sent and the entry is
       // dropped.
       if (clickAge < 300_000) {
-        nextCheckTime = 30_000;
+        nextCheckDelay = 30_000;
       } else if (clickAge < 900_000) {
-        nextCheckTime = 120_000;
+        nextCheckDelay = 120_000;
       } else if (clickAge < 3_600_000) {
-        nextCheckTime = 300_000;
+        nextCheckDelay = 300_000;
       } else if (clickAge < 93_600_000) {
-        nextCheckTime = 1800000;
+        nextCheckDelay = 1800000;
       } else {
         String eventParams = TimeParams.timeQuery(data.getClickTimestamp(), clickAge);
         if (!installChecked) {
@@ -146,11 +146,11 @@ public final class InstallCheckTask implements Runnable {
             packageName, v_2.FINAL_CHECK, data.getSuggestParams(),
             eventParams, installed);
         timeParams.reporter.remove(packageName);
-        nextCheckTime = Long.MAX_VALUE;
+        nextCheckDelay = Long.MAX_VALUE;
       }
       // The soonest check across all entries; it stays Long.MAX_VALUE when no entry needs another
       // check.
-      nextTimeDelayMs = Math.min(nextTimeDelayMs, nextCheckTime);
+      nextTimeDelayMs = Math.min(nextTimeDelayMs, nextCheckDelay);
     }
 
     if (nextTimeDelayMs != Long.MAX_VALUE) {

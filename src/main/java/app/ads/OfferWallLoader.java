@@ -27,28 +27,28 @@ public final class OfferWallLoader implements Runnable {
 		builder.includeIds = true;
 		ProtoMessage adRequest = AdRequest.getInstance();
 		DeviceInfo deviceInfo = builder.build(false, null);
-		MessageBuilder info = adRequest.newBuilder();
+		MessageBuilder requestBuilder = adRequest.newBuilder();
 		// Attach the device info to whichever request type this is
-		if (info instanceof AdRequestBuilder) {
-			((AdRequestBuilder) info).setDeviceInfo(deviceInfo);
-		} else if (info instanceof ImpressionRequestBuilder) {
-			((ImpressionRequestBuilder) info).setDeviceInfo(deviceInfo);
+		if (requestBuilder instanceof AdRequestBuilder) {
+			((AdRequestBuilder) requestBuilder).setDeviceInfo(deviceInfo);
+		} else if (requestBuilder instanceof ImpressionRequestBuilder) {
+			((ImpressionRequestBuilder) requestBuilder).setDeviceInfo(deviceInfo);
 		} else {
 			// Only the three known builder types can take device info. Any other type throws and
 			// no load starts.
-			if (!(info instanceof PrefsRequestBuilder)) {
+			if (!(requestBuilder instanceof PrefsRequestBuilder)) {
 				throw new IllegalArgumentException("Unknown builder type.");
 			}
-			((PrefsRequestBuilder) info).setDeviceInfo(deviceInfo);
+			((PrefsRequestBuilder) requestBuilder).setDeviceInfo(deviceInfo);
 		}
 		// The request goes out as serialized bytes tagged with type "ow".
-		LoadRequestBuilder newBuilder = LoadRequest.newBuilder();
-		byte[] toByteArray = info.build().toByteArray();
-		newBuilder.setData(ByteStrings.copyFrom(toByteArray, 0, toByteArray.length));
-		newBuilder.setType("ow");
+		LoadRequestBuilder loadRequest = LoadRequest.newBuilder();
+		byte[] requestBytes = requestBuilder.build().toByteArray();
+		loadRequest.setData(ByteStrings.copyFrom(requestBytes, 0, requestBytes.length));
+		loadRequest.setType("ow");
 
-		String dataSignature = OfferwallAd.encodeSignedData(newBuilder);
-		OfferwallLoadTask task = new OfferwallLoadTask(dataSignature);
+		String encodedData = OfferwallAd.encodeSignedData(loadRequest);
+		OfferwallLoadTask task = new OfferwallLoadTask(encodedData);
 		// The task is stored in the holder before load() starts, so the holder refers to it even
 		// if loading fails.
 		holder.cachedValue = task;

@@ -85,10 +85,10 @@ public final class OfferwallAd extends InterstitialContent {
     } catch (Exception e) {
       // Ignored.
     }
-    byte[] encryptedData = compressed.toByteArray();
+    byte[] compressedData = compressed.toByteArray();
     // URL-safe alphabet with no padding and no line breaks, so the text can go straight into a
     // query string.
-    return "data=" + Base64.encodeToString(encryptedData, Base64.URL_SAFE | Base64.NO_PADDING
+    return "data=" + Base64.encodeToString(compressedData, Base64.URL_SAFE | Base64.NO_PADDING
         | Base64.NO_WRAP);
   }
 
@@ -204,13 +204,13 @@ public final class OfferwallAd extends InterstitialContent {
     }
 
     WebViewFactory.configure(wv);
-    WebSettings stts = wv.getSettings();
-    stts.setSupportZoom(false);
-    stts.setSavePassword(false);
-    stts.setSaveFormData(false);
-    stts.setBlockNetworkImage(false);
-    stts.setLoadsImagesAutomatically(true);
-    stts.setDefaultTextEncodingName("UTF-8");
+    WebSettings webSettings = wv.getSettings();
+    webSettings.setSupportZoom(false);
+    webSettings.setSavePassword(false);
+    webSettings.setSaveFormData(false);
+    webSettings.setBlockNetworkImage(false);
+    webSettings.setLoadsImagesAutomatically(true);
+    webSettings.setDefaultTextEncodingName("UTF-8");
 
     // The page's JavaScript reaches the bridge as "adApi".
     webView.addJavascriptInterface(adBridge, "adApi");
@@ -265,10 +265,10 @@ public final class OfferwallAd extends InterstitialContent {
     layout.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT);
     if (loading != null) {
-      RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(
+      RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(
           RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-      p.addRule(RelativeLayout.CENTER_IN_PARENT);
-      layout.addView(loading, p);
+      loadingParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+      layout.addView(loading, loadingParams);
     }
     // Load now if the data is ready, else once the background task has finished.
     if (!started) {

@@ -8,9 +8,9 @@ import ads.AlertMessage;
 public final class OpenClickListener implements View.OnClickListener {
   public final AlertMessage target;
   public final Activity activity;
-  public OpenClickListener(Activity context, AlertMessage target) {
+  public OpenClickListener(Activity activity, AlertMessage target) {
     this.target = target;
-    this.activity = context;
+    this.activity = activity;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class PingRetryTask implements Runnable {
             // ignore
         }
         if (event != null) {
-            PrefsMessage resp = null;
+            PrefsMessage response = null;
             try {
                 RequestClient client;
                 // The shared factory is created lazily under its class lock, so concurrent callers
@@ -50,15 +50,15 @@ public final class PingRetryTask implements Runnable {
                     }
                     client = AdRequestFactory.instance;
                 }
-                byte[] respData = client.sendRequest(event, "up");
-                if (respData != null) {
-                    resp = PrefsMessage.parseFrom(respData);
+                byte[] responseData = client.sendRequest(event, "up");
+                if (responseData != null) {
+                    response = PrefsMessage.parseFrom(responseData);
                 }
             } catch (Exception e) {
                 // ignore, will save the event for later.
             }
             // A null response body or any exception during the send counts as a failure.
-            if (resp == null) {
+            if (response == null) {
                 PingStore.savePing(event);
                 long deadline = System.currentTimeMillis() + manager.retryDelay;
                 AppBrainPrefs prefs = AppBrainPrefs.instance;
@@ -87,7 +87,7 @@ public final class PingRetryTask implements Runnable {
                 try {
                     // An error while applying settings is printed and does not affect the
                     // successful send.
-                    AdSettings.instance.applyPref(resp.getPref());
+                    AdSettings.instance.applyPref(response.getPref());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -28,20 +28,20 @@ public final class PingUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    AdImpressionBuilder imp = BannerConfig.newBuilder();
-    imp.setLabel(pingTag);
-    imp.setNumber(pingType);
+    AdImpressionBuilder impression = BannerConfig.newBuilder();
+    impression.setLabel(pingTag);
+    impression.setNumber(pingType);
 
-    AdEvent serializedEvent = PingStore.loadPing();
-    AdEventBuilder event;
+    AdEvent storedPing = PingStore.loadPing();
+    AdEventBuilder builder;
     // A missing or unreadable stored ping starts a fresh event.
-    if (serializedEvent == null) {
-      event = AdEvent.newBuilder();
+    if (storedPing == null) {
+      builder = AdEvent.newBuilder();
     } else {
-      event = (AdEventBuilder) serializedEvent.q();
+      builder = (AdEventBuilder) storedPing.q();
     }
-    event.addAdImpression(imp);
-    PingStore.savePing((AdEvent) event.a());
+    builder.addAdImpression(impression);
+    PingStore.savePing((AdEvent) builder.a());
 
     PingStore store = pingStore;
     long deadline = System.currentTimeMillis() + 10000;
