@@ -17,8 +17,7 @@ public final class ListenerEventRunnable implements Runnable {
     @Override
     public final void run() {
         SparseArray entries = EventSender.entries;
-        int id = listenerId;
-        ListenerWrapper wrapper = (ListenerWrapper) entries.get(id);
+        ListenerWrapper wrapper = (ListenerWrapper) entries.get(listenerId);
         // An unknown id is logged with the event name, or "null" for a type outside 1..4.
         if (wrapper == null) {
             String message = new StringBuilder(String.valueOf("Event listener ID unknown: "))

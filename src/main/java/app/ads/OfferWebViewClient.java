@@ -15,27 +15,25 @@ public final class OfferWebViewClient extends WebViewClient {
     public final Activity activity;
     public final InterstitialDialog dialog;
 
-    public OfferWebViewClient(final InterstitialDialog offerWallDialog, final Activity offerWallDialogActivity) {
-        activity = offerWallDialogActivity;
-        dialog = offerWallDialog;
+    public OfferWebViewClient(final InterstitialDialog dialog, final Activity activity) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public void onPageFinished(final WebView view, final String url) {
-        final InterstitialDialog dialog2 = this.dialog;
-
         // A failed load, an empty url or a gone activity drops the dialog from the registry.
-        if (dialog2.loadFailed || TextUtils.isEmpty(url) || MainThread.isActivityGone(this.activity)) {
-            DialogRegistry.activeAlerts.remove(dialog2);
+        if (dialog.loadFailed || TextUtils.isEmpty(url) || MainThread.isActivityGone(this.activity)) {
+            DialogRegistry.activeAlerts.remove(dialog);
 
             return;
         }
 
         // The failure branch above returns first, so pageLoaded is set and the callback runs only
         // for a clean finish. A null callback leaves just the flag set.
-        dialog2.pageLoaded = true;
+        dialog.pageLoaded = true;
 
-        ShowCallback showCallback = dialog2.callback;
+        ShowCallback showCallback = dialog.callback;
         if (showCallback != null) {
             showCallback.run();
         }
@@ -43,15 +41,14 @@ public final class OfferWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
-        final InterstitialDialog offerWallDialog = this.dialog;
         // Set here so a later onPageFinished for the same load takes the removal branch instead of
         // marking the page loaded.
-        offerWallDialog.loadFailed = true;
+        dialog.loadFailed = true;
 
-        DialogRegistry.activeAlerts.remove(offerWallDialog);
+        DialogRegistry.activeAlerts.remove(dialog);
 
-        if (offerWallDialog.isShowing()) {
-            offerWallDialog.dismiss();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

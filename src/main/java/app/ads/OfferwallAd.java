@@ -172,7 +172,6 @@ public final class OfferwallAd extends InterstitialContent {
 
     recordTimestamp();
 
-    WebView wv = webView;
     AdSettings settings = AdSettings.instance;
     settings.getClass();
     ValueStore store = AppBrainPrefs.instance.sdkPrefs.value();
@@ -185,7 +184,7 @@ public final class OfferwallAd extends InterstitialContent {
     if (last != 0 && now >= last) {
       if (now > last + 3 * 24 * 3600 * 1000L) {
         // Clear the cache every 3 days.
-        wv.clearCache(true);
+        webView.clearCache(true);
       } else {
         now = last;
       }
@@ -203,8 +202,8 @@ public final class OfferwallAd extends InterstitialContent {
       }
     }
 
-    WebViewFactory.configure(wv);
-    WebSettings webSettings = wv.getSettings();
+    WebViewFactory.configure(webView);
+    WebSettings webSettings = webView.getSettings();
     webSettings.setSupportZoom(false);
     webSettings.setSavePassword(false);
     webSettings.setSaveFormData(false);
