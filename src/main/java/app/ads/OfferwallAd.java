@@ -110,7 +110,7 @@ public final class OfferwallAd extends InterstitialContent {
   public String url;
   public Bundle arguments;
   public final LazyValue loader = new LazyValue(new OfferwallDataSupplier(this));
-  public final DispatchBuilderAdapter tracker;
+  public final DispatchBuilderAdapter protoHelper;
   public WebView webView;
   public final ArrayList timestamps = null;
 
@@ -122,7 +122,7 @@ public final class OfferwallAd extends InterstitialContent {
 
     boolean enableDebugLogging = ThreadLocalHolder.ready;
 
-    tracker = new DispatchBuilderAdapter(null);
+    protoHelper = new DispatchBuilderAdapter(null);
     recordTimestamp();
   }
 
