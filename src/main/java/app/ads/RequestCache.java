@@ -25,7 +25,7 @@ public final class RequestCache {
 
     public final void fetch(com.appbrain.g.r0_2 type, Integer slot, String name, ValueCallback callback) {
         CacheKey cacheKey = new CacheKey(type, slot, name);
-        ExpiringToken cachedValue = (ExpiringToken) cache.get(cacheKey);
+        ExpiringToken cachedValue = cache.get(cacheKey);
         // True only when an entry exists and is unexpired. Expiry uses elapsedRealtime, so
         // wall-clock changes don't affect it.
         boolean hasCallbacks = cachedValue != null && cachedValue.expiresAt > SystemClock.elapsedRealtime();

@@ -18,7 +18,7 @@ public final class ScreenInfo {
         DisplayMetrics metrics = AppContext.get().getResources().getDisplayMetrics();
         // Pixels are divided by density and truncated, e.g. 1080 px / 2.625 = 411.4, giving 411
         // dp. densityDpi is kept raw.
-        return new ScreenInfo((int) (((float) (metrics.widthPixels)) / metrics.density),
-                (int) (((float) (metrics.heightPixels)) / metrics.density), metrics.densityDpi);
+        return new ScreenInfo((int) (metrics.widthPixels / metrics.density),
+                (int) (metrics.heightPixels / metrics.density), metrics.densityDpi);
     }
 }
