@@ -2,6 +2,7 @@ package app.ads;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -36,10 +37,9 @@ public final class ScreenWebViewClient extends WebViewClient {
     }
 
     if (!screen.handleUrl(url)) {
-      // 0 is View.VISIBLE and 8 is View.GONE. URLs the screen handles itself leave the spinner
-      // unchanged.
-      progressBar.setVisibility(0);
-      screen.errorView.setVisibility(8);
+      // URLs the screen handles itself leave the spinner unchanged.
+      progressBar.setVisibility(View.VISIBLE);
+      screen.errorView.setVisibility(View.GONE);
     }
 
     if (screen.host.isClosed()) {
@@ -55,7 +55,7 @@ public final class ScreenWebViewClient extends WebViewClient {
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     super.onReceivedError(view, errorCode, description, failingUrl);
     if (!Lists.isEmpty()) {
-      screen.errorView.setVisibility(0);
+      screen.errorView.setVisibility(View.VISIBLE);
       screen.hasError = true;
     }
   }

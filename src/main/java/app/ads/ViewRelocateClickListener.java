@@ -51,7 +51,8 @@ public final class ViewRelocateClickListener implements View.OnClickListener {
         }
         // Match-parent size with these four margins makes the overlay cover exactly the source's
         // rectangle within root.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.leftMargin = leftMargin;
         layoutParams.topMargin = topMargin;
         layoutParams.rightMargin = rightMargin;
