@@ -43,7 +43,6 @@ public final class ReferrerFetchTask implements Runnable {
         }
         if (manager.referrer == null && manager.installAttempts < 5) {
             // Fetch referrer now if we failed or didn't try before
-            final Context appContext = this.context;
             // Counted and saved before connecting, so an attempt that crashes or never returns
             // still counts.
             manager.installAttempts++;
@@ -53,8 +52,8 @@ public final class ReferrerFetchTask implements Runnable {
 
             try {
                 final long before = SystemClock.elapsedRealtime();
-                final n.a_2 client = n.a_2.c(appContext).a();
-                client.d(new ReferrerStateListener(manager, appContext, client, before));
+                final n.a_2 client = n.a_2.c(context).a();
+                client.d(new ReferrerStateListener(manager, context, client, before));
             } catch (Throwable t) {
                 // Only a missing class is treated as a setup problem. Any other failure is logged
                 // as an error.

@@ -22,7 +22,6 @@ public final class SampleCheckTask extends BackgroundTask {
         double sample;
         boolean sampled;
         int pixels = (int) pixelsObj;
-        LoadCallback r = callback;
         // Screen areas under 5000 pixels are never sampled.
         if (pixels >= 5000) {
             if (config.callback.medium) {
@@ -39,6 +38,6 @@ public final class SampleCheckTask extends BackgroundTask {
         } else {
             sampled = false;
         }
-        r.accept(sampled);
+        callback.accept(sampled);
     }
 }

@@ -23,12 +23,11 @@ public final class SendEventsTask extends BackgroundTask {
 
     @Override
     public final Object doInBackground(Object[] unused) {
-        ClickTracker store = cache;
-        synchronized (store) {
+        synchronized (cache) {
             // Loops over the array from toArray, so removing handled events inside the loop does
             // not disturb the iteration.
             for (InstallEvent event :
-                    (InstallEvent[]) store.clicks.toArray(new InstallEvent[0])) {
+                    (InstallEvent[]) cache.clicks.toArray(new InstallEvent[0])) {
                 PrefsMessage response;
                 try {
                     ProtoClient client = ProtoRequestManager.getInstance();
@@ -59,7 +58,7 @@ public final class SendEventsTask extends BackgroundTask {
                             new IllegalStateException("Empty response saving SendAppEvent"));
                     continue;
                 }
-                store.clicks.remove(event);
+                cache.clicks.remove(event);
             }
         }
         return true;

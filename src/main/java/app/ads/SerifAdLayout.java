@@ -67,8 +67,7 @@ public final class SerifAdLayout implements AdLayout {
         // This weight is twice the button's 1.0, so the label takes two thirds of the leftover
         // width.
         float paddingWeight = 2.0f;
-        float maxHeight = 50f;
-        Scale scale = request.scaleFor(320, (int) maxHeight);
+        Scale scale = request.scaleFor(320, 50);
         int shadowPadding = Density.roundScaled(4f * scale.value);
         int bannerTopMargin = Density.roundScaled(10f * scale.value);
         int halfHeight = request.type / 2;

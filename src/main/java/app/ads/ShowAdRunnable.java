@@ -33,13 +33,7 @@ public final class ShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final Activity intent = this.activity;
-        final boolean maybe = this.maybe;
         int adid;
-            final w5 options = this.options;
-            final double showChance = this.showChance;
-            final InterstitialListener listener = this.listener;
-            final r0_2 fallbackType = this.fallbackType;
             // MORE_APPS and SINGLE_APP always open their screen. showChance and the "apppopup"
             // chance apply only to other types.
             if (options.b == AdOptions.Type.MORE_APPS) {
@@ -60,7 +54,7 @@ public final class ShowAdRunnable implements Runnable {
                 extras.putBoolean("maybe", maybe);
                 extras.putSerializable("intlop", options);
                 extras.putSerializable("forcedows", fallbackType);
-                Lists.startScreen(intent, extras, options.d);
+                Lists.startScreen(activity, extras, options.d);
             } else if (options.b == AdOptions.Type.SINGLE_APP) {
                 final Bundle extras = new Bundle();
                 adid = -1;
@@ -74,12 +68,12 @@ public final class ShowAdRunnable implements Runnable {
                 extras.putString("screen", "app_popup");
                 extras.putSerializable(AppPopupScreen.KEY_OPTIONS, options);
                 extras.putBoolean(AppPopupScreen.KEY_MAYBE, maybe);
-                Lists.startScreen(intent, extras, options.d);
+                Lists.startScreen(activity, extras, options.d);
             } else if (Math.random() < showChance) {
                 AdState state = new AdState(options,
                     fallbackType != null ? fallbackType : r0_2.SKIPPED_INTERSTITIAL);
                 state.listener = listener;
-                Lists.showAd(intent, state);
+                Lists.showAd(activity, state);
             } else {
                 // Only reached on a miss, so the overall popup chance is (1 - showChance) times
                 // this value, e.g. 0.4 × 0.05 = 0.02.
@@ -97,7 +91,7 @@ public final class ShowAdRunnable implements Runnable {
                     extras.putString("screen", "app_popup");
                     extras.putSerializable(AppPopupScreen.KEY_OPTIONS, options);
                     extras.putBoolean(AppPopupScreen.KEY_MAYBE, maybe);
-                    Lists.startScreen(intent, extras, options.d);
+                    Lists.startScreen(activity, extras, options.d);
                 } else {
                     // The remaining case opens the interstitial screen with the same extras as
                     // MORE_APPS.
@@ -114,7 +108,7 @@ public final class ShowAdRunnable implements Runnable {
                     extras.putBoolean("maybe", maybe);
                     extras.putSerializable("intlop", options);
                     extras.putSerializable("forcedows", fallbackType);
-                    Lists.startScreen(intent, extras, options.d);
+                    Lists.startScreen(activity, extras, options.d);
                 }
             }
             

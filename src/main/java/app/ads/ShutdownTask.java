@@ -11,7 +11,6 @@ public final class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        s_2 controller = this.controller;
         // The order is kept: d.o() runs before b.b().
         controller.d.o();
         controller.b.b();

@@ -42,14 +42,12 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
     }
 
     r0_2 type = r0_2.BANNER;
-    final BannerViewConfig adConfig1 = adConfig;
-    final Context context1 = context;
     // The shared fetcher is created on first use.
     if (AdFetcher.instance == null) {
       AdFetcher.instance = new AdFetcher();
     }
     AdFetcher.instance.fetch(type, id, adConfig.placement,
-        holder -> createRenderer(callback, context1, adConfig1, (ResultHolder) holder));
+        holder -> createRenderer(callback, context, adConfig, (ResultHolder) holder));
 
   }
 
@@ -261,11 +259,9 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
     // to the returned holder.
     String adUrl = adInfo.packageName + urlParams.toString();
     DetailsClickHandler clickHandler = new DetailsClickHandler(this, adUrl);
-    int coverSize = h;
     AdRequestInfo adData = new AdRequestInfo(
         adInfo.iconUrl, adInfo.imageUrl, adInfo.description, clickHandler);
-    String cover = adInfo.coverImageUrl;
-    String coverImageUrl = UrlBuilder.buildPath(cover, coverSize, 3);
+    String coverImageUrl = UrlBuilder.buildPath(adInfo.coverImageUrl, h, 3);
     // Relative paths are resolved against the ad server base.
     if (coverImageUrl.startsWith("/")) {
       coverImageUrl = ServerUrls.adServerConfig + coverImageUrl;

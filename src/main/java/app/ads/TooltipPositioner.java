@@ -24,15 +24,14 @@ public final class TooltipPositioner implements ViewTreeObserver.OnGlobalLayoutL
     Point offset = new Point();
     // Runs on every layout pass and does nothing while the anchor is off screen.
     if (arrow.getGlobalVisibleRect(textViewRect, offset)) {
-      AlertOverlay loading = tooltip;
       int centerX = textViewRect.centerX();
       int centerY = textViewRect.centerY();
 
-      Drawable drawable = loading.layers.getDrawable(1);
+      Drawable drawable = tooltip.layers.getDrawable(1);
       drawable.setAlpha(255);
       Rect alertViewRect = new Rect();
       Point pos = new Point();
-      if (loading.contentView.getGlobalVisibleRect(alertViewRect, pos)) {
+      if (tooltip.contentView.getGlobalVisibleRect(alertViewRect, pos)) {
         // Layer 1 becomes a 300-unit square centered on the anchor, in the content view's
         // coordinates. For example a 1000x2000 view with center (400, 600) and m = 150 gives
         // insets of 250, 450, 450 and 1250.
@@ -41,7 +40,7 @@ public final class TooltipPositioner implements ViewTreeObserver.OnGlobalLayoutL
         centerY -= pos.y;
         int bottomInset = alertViewRect.height() - (centerY + m);
         int rightInset = alertViewRect.width() - (centerX + m);
-        loading.layers.setLayerInset(1, centerX - m, centerY - m, rightInset, bottomInset);
+        tooltip.layers.setLayerInset(1, centerX - m, centerY - m, rightInset, bottomInset);
       }
     }
   }

@@ -18,9 +18,6 @@ public final class UserComebackTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityTracker manager = this.manager;
-        Activity activity = this.activity;
-        boolean fromNotification = this.fromNotification;
         AdSettings settings = AdSettings.instance;
         AppBrainPrefs prefs = AppBrainPrefs.instance;
         long timestamp = prefs.sdkPrefs.getStore().getLong("usrcmbtr_timestamp", 0);

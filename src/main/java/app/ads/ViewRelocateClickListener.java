@@ -65,12 +65,9 @@ public final class ViewRelocateClickListener implements View.OnClickListener {
         String language = locale.getLanguage();
         String str = sourceView.getText().toString();
         String localizedText = TextLocalizer.localize(language, 17);
-        LayoutTracker layoutTrackerX = this.layoutTracker;
-        TextView toastTextView = this.hiddenView;
-        final String finalText = str;
         // The listener receives both the localized text and the source's current text for use
         // after the animation.
-        LayoutTracker.animate(toastTextView, 0, 0,
-                0, 0, new ToastAnimationListener(toastTextView, localizedText, layoutTrackerX, finalText, root));
+        LayoutTracker.animate(hiddenView, 0, 0,
+                0, 0, new ToastAnimationListener(hiddenView, localizedText, layoutTracker, str, root));
     }
 }
