@@ -8,13 +8,13 @@ import app.referrer.ReferrerInfo;
 
 public final class ReferrerResponseCallback implements ReferrerCallback {
     public final Context context;
-    public final ReferrerInfo callback;
-    public final InstallReferrerManager owner_manager;
+    public final ReferrerInfo client;
+    public final InstallReferrerManager manager;
 
-    public ReferrerResponseCallback(InstallReferrerManager manager, Context context, ReferrerInfo callback, long startedAt) {
+    public ReferrerResponseCallback(InstallReferrerManager manager, Context context, ReferrerInfo client, long startedAt) {
         this.context = context;
-        this.callback = callback;
-        this.owner_manager = manager;
+        this.client = client;
+        this.manager = manager;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ReferrerResponseCallback implements ReferrerCallback {
     public final void onReferrerResult(int responseCode) {
         if (responseCode == 0) {
             try {
-                this.owner_manager.storeReferrer(this.context, this.callback);
+                this.manager.storeReferrer(this.context, this.client);
             } catch (Exception e) {
                 ErrorLogger.logError("handle_referrer_resp", e);
             }
@@ -34,9 +34,9 @@ public final class ReferrerResponseCallback implements ReferrerCallback {
             ErrorLogger.logError("", new IllegalStateException("developer error"));
         }
 
-        this.callback.close();
+        this.client.close();
         // Releases anything waiting on ready after every result, not just successful ones.
-        this.owner_manager.ready.countDown();
+        this.manager.ready.countDown();
     }
 
     @Override

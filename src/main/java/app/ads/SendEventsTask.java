@@ -13,21 +13,21 @@ import app.net.ProtoClient;
 public final class SendEventsTask extends BackgroundTask {
     public final long delayMillis;
     public final Runnable onDone;
-    public final ClickTracker cache;
+    public final ClickTracker tracker;
 
-    public SendEventsTask(ClickTracker cache, long delayMillis, Runnable onDone) {
+    public SendEventsTask(ClickTracker tracker, long delayMillis, Runnable onDone) {
         this.delayMillis = delayMillis;
         this.onDone = onDone;
-        this.cache = cache;
+        this.tracker = tracker;
     }
 
     @Override
     public final Object doInBackground(Object[] unused) {
-        synchronized (cache) {
+        synchronized (tracker) {
             // Loops over the array from toArray, so removing handled events inside the loop does
             // not disturb the iteration.
             for (InstallEvent event :
-                    (InstallEvent[]) cache.clicks.toArray(new InstallEvent[0])) {
+                    (InstallEvent[]) tracker.clicks.toArray(new InstallEvent[0])) {
                 PrefsMessage response;
                 try {
                     ProtoClient client = ProtoRequestManager.getInstance();
@@ -58,15 +58,15 @@ public final class SendEventsTask extends BackgroundTask {
                             new IllegalStateException("Empty response saving SendAppEvent"));
                     continue;
                 }
-                cache.clicks.remove(event);
+                tracker.clicks.remove(event);
             }
         }
         return true;
     }
 
     @Override
-    public final void onPostExecute(Object unused) {
-        boolean success = (boolean) unused;
+    public final void onPostExecute(Object result) {
+        boolean success = (boolean) result;
         long delayToUse = delayMillis;
         // On failure, a negative delay or one above 450000 ms becomes 450000 ms. On success the
         // delay is used as given.

@@ -6,13 +6,13 @@ package app.ads;
 public final class SliderAlertConfig extends BannerSizing {
 	public final String title;
 	public final String subtitle;
-	public final BannerClickListener iconSet;
+	public final BannerClickListener clickListener;
 	
-	public SliderAlertConfig(String title, String subtitle, AdTheme config, int maxWidth,
-			int maxHeight, BannerClickListener iconSet) {
-		super(maxWidth, maxHeight, config);
+	public SliderAlertConfig(String title, String subtitle, AdTheme theme, int maxWidth,
+			int maxHeight, BannerClickListener clickListener) {
+		super(maxWidth, maxHeight, theme);
 		this.title = title;
 		this.subtitle = subtitle;
-		this.iconSet = iconSet;
+		this.clickListener = clickListener;
 	}
 }

@@ -12,16 +12,16 @@ import app.layout.LayoutTracker;
 public final class ToastAnimationListener implements Animation.AnimationListener {
 	public final TextView textView;
 	public final String text;
-	public final LayoutTracker root;
-	public final String toastText;
+	public final LayoutTracker layoutTracker;
+	public final String originalText;
 	public final RelativeLayout layout;
 
-	public ToastAnimationListener(TextView textView, String text, LayoutTracker root,
-			String toastText, RelativeLayout layout) {
+	public ToastAnimationListener(TextView textView, String text, LayoutTracker layoutTracker,
+			String originalText, RelativeLayout layout) {
 		this.textView = textView;
 		this.text = text;
-		this.root = root;
-		this.toastText = toastText;
+		this.layoutTracker = layoutTracker;
+		this.originalText = originalText;
 		this.layout = layout;
 	}
 
@@ -30,7 +30,7 @@ public final class ToastAnimationListener implements Animation.AnimationListener
 		// The fade-out is posted on the view itself and starts 10000 ms (10 s) after the text
 		// appears.
 		textView
-				.postDelayed(new FadeOutRunnable(root, textView, toastText, layout),
+				.postDelayed(new FadeOutRunnable(layoutTracker, textView, originalText, layout),
 						10000);
 	}
 

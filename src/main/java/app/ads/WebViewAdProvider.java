@@ -3,20 +3,20 @@ package app.ads;
 import android.webkit.WebView;
 
 public final class WebViewAdProvider extends AdViewFactory2 {
-    public final WebViewLifecycleHandler webViewAdapter;
+    public final WebViewLifecycleHandler viewHolder;
 
-    public WebViewAdProvider(WebView webView, String handler) {
-        webViewAdapter = new WebViewLifecycleHandler(webView, handler, webView);
+    public WebViewAdProvider(WebView webView, String url) {
+        viewHolder = new WebViewLifecycleHandler(webView, url, webView);
     }
 
     /**
-     * Returns the same adapter on every call. A zero width or height yields null.
+     * Returns the same holder on every call. A zero width or height yields null.
      */
     @Override
     public final AdViewHolder create(int width, int height) {
         if (width == 0 || height == 0) {
             return null;
         }
-        return webViewAdapter;
+        return viewHolder;
     }
 }
