@@ -66,14 +66,14 @@ public final class SerifAdLayout implements AdLayout {
     public RelativeLayout createLayout(Context context, InterstitialOptions request) {
         // This weight is twice the button's 1.0, so the label takes two thirds of the leftover
         // width.
-        float paddingWeight = 2.0f;
+        float labelWeight = 2.0f;
         Scale scale = request.scaleFor(320, 50);
         int shadowPadding = Density.roundScaled(4f * scale.value);
-        int bannerTopMargin = Density.roundScaled(10f * scale.value);
+        int arrowTipX = Density.roundScaled(10f * scale.value);
         int halfHeight = request.type / 2;
-        int bannerPadding = Density.roundScaled(16f * scale.value);
-        // Example: type 100 and bannerPadding 16 give 50 + 32 = 82.
-        int bannerHeight = request.type / 2 + bannerPadding * 2;
+        int arrowStrokeWidth = Density.roundScaled(16f * scale.value);
+        // Example: type 100 and arrowStrokeWidth 16 give 50 + 32 = 82.
+        int arrowArmLength = request.type / 2 + arrowStrokeWidth * 2;
 
         FontFitTextView label = new FontFitTextView(context);
         label.setMaxLines(2);
@@ -84,8 +84,8 @@ public final class SerifAdLayout implements AdLayout {
         label.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams textLayoutParams =
                 new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
-        textLayoutParams.weight = paddingWeight;
-        textLayoutParams.leftMargin = bannerPadding + bannerTopMargin;
+        textLayoutParams.weight = labelWeight;
+        textLayoutParams.leftMargin = arrowStrokeWidth + arrowTipX;
         textLayoutParams.rightMargin = shadowPadding;
 
         FontFitTextView button1 = new FontFitTextView(context);
@@ -101,8 +101,8 @@ public final class SerifAdLayout implements AdLayout {
         // Mirrors the label's left margin so the row is symmetric.
         button1LayoutParams.rightMargin = textLayoutParams.leftMargin;
 
-        ArrowDrawable2 arrowDrawable = new ArrowDrawable2(request, bannerPadding,
-                bannerTopMargin, bannerHeight, halfHeight);
+        ArrowDrawable2 arrowDrawable = new ArrowDrawable2(request, arrowStrokeWidth,
+                arrowTipX, arrowArmLength, halfHeight);
         GradientDrawable gradientDrawable =
                 new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{request.theme.gradientTop, request.theme.gradientBottom});

@@ -22,14 +22,14 @@ public final class TypefaceAdLayout implements AdLayout {
     public final float cornerRadius;
     public final Typeface typeface;
     public final float strokeWidth;
-    public final float textWeight;
+    public final float buttonWeight;
 
     public TypefaceAdLayout(Typeface typeface,
-                            float textWeight,
+                            float buttonWeight,
                             float strokeWidth,
                             float cornerRadius) {
         this.typeface = typeface;
-        this.textWeight = textWeight;
+        this.buttonWeight = buttonWeight;
         this.strokeWidth = strokeWidth;
         this.cornerRadius = cornerRadius;
     }
@@ -52,8 +52,8 @@ public final class TypefaceAdLayout implements AdLayout {
         int textHeight = LinearLayout.LayoutParams.MATCH_PARENT;
         LinearLayout.LayoutParams textLayoutParams =
                 new LinearLayout.LayoutParams(0, textHeight);
-        // The text gets the rest of the row. Example: textWeight 0.35 leaves 0.65 for the text.
-        textLayoutParams.weight = 1.0f - textWeight;
+        // The text gets the rest of the row. Example: buttonWeight 0.35 leaves 0.65 for the text.
+        textLayoutParams.weight = 1.0f - buttonWeight;
         textLayoutParams.leftMargin = margin;
         textLayoutParams.rightMargin = margin;
 
@@ -85,7 +85,7 @@ public final class TypefaceAdLayout implements AdLayout {
         if (request.type > Density.roundScaled(70f * scale.value)) {
             button1LayoutParams.height = Density.roundScaled(70f * scale.value);
         }
-        button1LayoutParams.weight = textWeight;
+        button1LayoutParams.weight = buttonWeight;
         button1LayoutParams.rightMargin = padding;
         button1LayoutParams.gravity = Gravity.CENTER_VERTICAL;
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
