@@ -27,7 +27,7 @@ import java.util.List;
 public final class SingleAppBannerRenderer extends AdViewFactory2 {
   public final Context context;
   public final int renderType;
-  public final int index;
+  public final int themeIndex;
   public final ViewFactory renderer;
   public final BannerViewConfig adConfig;
   public final AdSnapshot adInfo;
@@ -66,7 +66,7 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
       } else {
         // A result of -1 means no eligible app, so no factory is built and the callback receives
         // null.
-        int pos = fillAdValues(state);
+        int pos = pickAdIndex(state);
         if (pos >= 0) {
           adInfo = new AdSnapshot(state.response, pos);
         }
@@ -83,12 +83,12 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
           }
           // For fixed-size factories this padding value becomes the theme index and part of the bt
           // parameter; other factories use 0.
-          int config = 0;
+          int themeIndex = 0;
           if (viewFactory.fixedSize) {
-            config = bannerConfig.paddingPx;
+            themeIndex = bannerConfig.paddingPx;
           }
           factory = new SingleAppBannerRenderer(context,
-              style, config, viewFactory, bannerConfig, adInfo, false);
+              style, themeIndex, viewFactory, bannerConfig, adInfo, false);
         }
       }
     }
@@ -122,7 +122,7 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
   }
 
   // Picks one of the eligible apps at random, weighted by each app's weight.
-  private static int fillAdValues(ResultHolder state) {
+  private static int pickAdIndex(ResultHolder state) {
     List<Integer> eligible = applicableAdIndices(state);
     int adIndexToUse = -1;
     if (!eligible.isEmpty()) {
@@ -159,17 +159,17 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
 
   // Keeps the configured style if it is valid and fits the ad, otherwise picks a random fitting one.
   private static int selectStyle(BannerViewConfig config, AdSnapshot adInfo) {
-    int text = config.posInRuleset;
+    int style = config.posInRuleset;
     // This flag is true only when the cover image URL is non-empty.
-    boolean hasDescription = !TextUtils.isEmpty(adInfo.coverImageUrl);
+    boolean hasCoverImage = !TextUtils.isEmpty(adInfo.coverImageUrl);
     // binarySearch requires AdLayouts.descriptionRequired to be sorted in ascending order.
-    boolean descriptionRequired = Arrays.binarySearch(AdLayouts.descriptionRequired, text) >= 0;
+    boolean descriptionRequired = Arrays.binarySearch(AdLayouts.descriptionRequired, style) >= 0;
     // A style is re-picked when it is outside 0..3 or when its requirement does not match the flag
     // in either direction. With a cover image, all four styles are candidates.
-    if (text < 0 || text >= 4 || hasDescription != descriptionRequired) {
+    if (style < 0 || style >= 4 || hasCoverImage != descriptionRequired) {
       List<Integer> applicable = new ArrayList<>();
       for (int i = 0; i < 4; i++) {
-        if (hasDescription ||
+        if (hasCoverImage ||
             Arrays.binarySearch(AdLayouts.descriptionRequired, i) < 0) {
           applicable.add(i);
         }
@@ -177,9 +177,9 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
       // At least one of 0..3 must be missing from descriptionRequired, or an ad without a cover
       // leaves this list empty and nextInt(0) throws.
       int choice = RandomHolder.random.nextInt(applicable.size());
-      text = applicable.get(choice);
+      style = applicable.get(choice);
     }
-    return text;
+    return style;
   }
 
   private static int totalWeight(ResultHolder state, List<Integer> eligible) {
@@ -191,11 +191,11 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
   }
 
   public SingleAppBannerRenderer(
-      Context context, int renderType, int index, ViewFactory renderer,
+      Context context, int renderType, int themeIndex, ViewFactory renderer,
       BannerViewConfig adConfig, AdSnapshot adInfo, boolean fullWidth) {
     this.context = context;
     this.renderType = renderType;
-    this.index = index;
+    this.themeIndex = themeIndex;
     this.renderer = renderer;
     this.adConfig = adConfig;
     this.adInfo = adInfo;
@@ -209,14 +209,14 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
   @Override
   public AdViewHolder create(int w, int h) {
     int type = 0;
-    int maxSize = Density.roundScaled(50.0F);
-    int maxWidth = Density.roundScaled(200.0F);
+    int minSide = Density.roundScaled(50.0F);
+    int wideWidth = Density.roundScaled(200.0F);
     if (!fullWidth) {
       if (w == 0 || h == 0) {
         type = 3;
-      } else if (w >= maxWidth) {
+      } else if (w >= wideWidth) {
         type = 1;
-      } else if (w >= maxSize && h >= maxSize) {
+      } else if (w >= minSide && h >= minSide) {
         type = 2;
       } else {
         type = 3;
@@ -224,11 +224,11 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
     } else {
       type = 1;
     }
-    ViewFactory async;
+    ViewFactory viewFactory;
     int bt;
     switch (BannerSizes.ordinal(type)) {
       case 1:
-        async = AdLayouts.clickTracker;
+        viewFactory = AdLayouts.clickTracker;
         bt = 7;
         break;
 
@@ -237,16 +237,16 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
         return null;
 
       default:
-        async = renderer;
+        viewFactory = renderer;
         bt = renderType;
         break;
     }
-    // index must be a valid position in AdLayouts.themes.
-    AdType theme = AdLayouts.themes[index];
+    // themeIndex must be a valid position in AdLayouts.themes.
+    AdType theme = AdLayouts.themes[themeIndex];
     StringBuilder urlParams = new StringBuilder();
-    // Example: renderType 2 with index 0 sends bt=6096; the click tracker (bt 7) with index 5
-    // sends 11101.
-    urlParams.append("&bt=").append(String.valueOf(bt * 1000 + 4096 + index));
+    // Example: renderType 2 with themeIndex 0 sends bt=6096; the click tracker (bt 7) with
+    // themeIndex 5 sends 11101.
+    urlParams.append("&bt=").append(String.valueOf(bt * 1000 + 4096 + themeIndex));
     AdId adId = adConfig.adId;
     if (adId != null) {
       urlParams.append("&id=").append(String.valueOf(adId.getIndex()));
@@ -268,7 +268,7 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
     }
     AdItem viewData = new AdItem(adData, coverImageUrl, theme, w, h);
 
-    View v = async.createView(context, viewData);
+    View v = viewFactory.createView(context, viewData);
     return new AdViewHolder(v, adUrl);
   }
 }
