@@ -10,8 +10,8 @@ public final class SizedAdViewFactory extends AdViewFactory2 {
   /**
    * Indexes passed to TextLocalizer.translate, picked by titleIndex and messageIndex.
    */
-  public static final int[] LANGUAGE_INDEXES = { 0, 1, 2, 3};
-  public static final int[] HEADER_INDEXES = { 23, 4, 24 };
+  public static final int[] TITLE_TEXT_INDEXES = { 0, 1, 2, 3};
+  public static final int[] MESSAGE_TEXT_INDEXES = { 23, 4, 24 };
 
   public final BannerViewConfig config;
   public final Context context;
@@ -38,19 +38,19 @@ public final class SizedAdViewFactory extends AdViewFactory2 {
       size = 3;
     }
     AdLayout layout;
-    int layoutData;
+    int layoutIndex;
     int cat = SizeClass.index(size);
     switch (cat) {
       case 1:
-        layoutData = 7;
+        layoutIndex = 7;
         layout = AdLayouts.animationHelper;
         break;
       case 2:
         // No view is made for this size class.
         return null;
       default: {
-        layoutData = config.layoutIndex;
-        layout = AdLayouts.fonts[layoutData];
+        layoutIndex = config.layoutIndex;
+        layout = AdLayouts.fonts[layoutIndex];
         break;
       }
     }
@@ -60,20 +60,20 @@ public final class SizedAdViewFactory extends AdViewFactory2 {
     // 1024 + 256 + 112 + 3 = 1395. It decodes uniquely only if theme < 16, layout < 8 and title <
     // 8.
     int extra = config.messageIndex * 1024
-        + (config.titleIndex * 128 + (layoutData * 16 + config.themeIndex));
+        + (config.titleIndex * 128 + (layoutIndex * 16 + config.themeIndex));
 
     BannerClickListener clickListener = new BannerClickListener(this, adId, extra);
     AdTheme theme = AdLayouts.themes[config.themeIndex];
     String langCode = context.getResources().getConfiguration().locale.getLanguage();
     // titleIndex must be 0..3 and messageIndex 0..2, or the lookup throws.
-    String msgTitle = TextLocalizer.translate(langCode, LANGUAGE_INDEXES[config.titleIndex]);
-    String msgBody = TextLocalizer.translate(langCode, HEADER_INDEXES[config.messageIndex]);
+    String msgTitle = TextLocalizer.translate(langCode, TITLE_TEXT_INDEXES[config.titleIndex]);
+    String msgBody = TextLocalizer.translate(langCode, MESSAGE_TEXT_INDEXES[config.messageIndex]);
     RelativeLayout view = layout.inflate(context, new SliderAlertConfig(msgTitle, msgBody, theme,
         width, height, clickListener));
     StringBuilder url = new StringBuilder();
-    String adIndexStr = String.valueOf(extra);
+    String extraStr = String.valueOf(extra);
     // Every parameter starts with "&" so the string can be appended to an existing query.
-    url.append("&").append("bt").append("=").append(adIndexStr);
+    url.append("&").append("bt").append("=").append(extraStr);
     // id and tag are added only with an adId. tag is added only when encodeTag returns non-null.
     if (adId != null) {
       String idIndexStr = String.valueOf(adId.getIndex());
