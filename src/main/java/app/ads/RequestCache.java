@@ -28,8 +28,8 @@ public final class RequestCache {
         ExpiringToken cachedValue = cache.get(cacheKey);
         // True only when an entry exists and is unexpired. Expiry uses elapsedRealtime, so
         // wall-clock changes don't affect it.
-        boolean hasCallbacks = cachedValue != null && cachedValue.expiresAt > SystemClock.elapsedRealtime();
-        if (hasCallbacks) {
+        boolean isCached = cachedValue != null && cachedValue.expiresAt > SystemClock.elapsedRealtime();
+        if (isCached) {
             if (callback != null) {
                 callback.accept(cachedValue.owner);
             }

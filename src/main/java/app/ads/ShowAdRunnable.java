@@ -21,9 +21,9 @@ public final class ShowAdRunnable implements Runnable {
     public final r0_2 fallbackType;
     public final w5 options;
     
-    public ShowAdRunnable(Activity a, boolean maybe, w5 options,
+    public ShowAdRunnable(Activity activity, boolean maybe, w5 options,
             InterstitialStateListener listener,  double showChance, r0_2 fallbackType) {
-        this.activity = a;
+        this.activity = activity;
         this.maybe = maybe;
         this.options = options;
         this.listener = listener;

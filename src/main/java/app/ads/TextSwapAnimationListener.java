@@ -10,9 +10,9 @@ public final class TextSwapAnimationListener implements Animation.AnimationListe
     public final TextView label;
     public final String text;
 
-    public TextSwapAnimationListener(final TextView textView1, final String targetText, final RelativeLayout container) {
-        label = textView1;
-        text = targetText;
+    public TextSwapAnimationListener(final TextView label, final String text, final RelativeLayout container) {
+        this.label = label;
+        this.text = text;
         this.container = container;
     }
 

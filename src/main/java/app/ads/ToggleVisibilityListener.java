@@ -18,7 +18,7 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        Animation eitherAnim;
+        Animation animation;
         // Taps are ignored while an earlier animation is still running.
         if (this.view.getVisibility() == View.GONE) {
             if (this.view.getAnimation() == null || this.view.getAnimation().hasEnded()) {
@@ -26,23 +26,23 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
                 // animation targets.
                 this.view.measure(0, 0);
                 int totalWidth = this.view.getMeasuredWidth();
-                eitherAnim = new ExpandAnimation(this.view, totalWidth);
+                animation = new ExpandAnimation(this.view, totalWidth);
                 this.view.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
                 // Starts the expansion at 1 pixel wide so that the view grows from almost nothing.
                 layoutParams.width = 1;
                 this.view.requestLayout();
-                eitherAnim.setDuration(200L);
-                this.view.startAnimation(eitherAnim);
+                animation.setDuration(200L);
+                this.view.startAnimation(animation);
             }
         } else if (this.view.getAnimation() == null || this.view.getAnimation().hasEnded()) {
             this.view.measure(0, 0);
             int totalWidth = (this.view.getMeasuredWidth());
-            eitherAnim = new CollapseAnimation(this.view, totalWidth);
+            animation = new CollapseAnimation(this.view, totalWidth);
             // Stays visible while the collapse runs.
             this.view.setVisibility(View.VISIBLE);
-            eitherAnim.setDuration(200L);
-            this.view.startAnimation(eitherAnim);
+            animation.setDuration(200L);
+            this.view.startAnimation(animation);
         }
     }
 }

@@ -33,14 +33,15 @@ public final class TooltipPositioner implements ViewTreeObserver.OnGlobalLayoutL
       Point pos = new Point();
       if (overlay.contentView.getGlobalVisibleRect(alertViewRect, pos)) {
         // Layer 1 becomes a 300-unit square centered on the anchor, in the content view's
-        // coordinates. For example a 1000x2000 view with center (400, 600) and m = 150 gives
+        // coordinates. For example a 1000x2000 view with center (400, 600) and halfSize = 150 gives
         // insets of 250, 450, 450 and 1250.
-        int m = Density.roundScaled(300.0F) / 2;
+        int halfSize = Density.roundScaled(300.0F) / 2;
         centerX -= pos.x;
         centerY -= pos.y;
-        int bottomInset = alertViewRect.height() - (centerY + m);
-        int rightInset = alertViewRect.width() - (centerX + m);
-        overlay.layers.setLayerInset(1, centerX - m, centerY - m, rightInset, bottomInset);
+        int bottomInset = alertViewRect.height() - (centerY + halfSize);
+        int rightInset = alertViewRect.width() - (centerX + halfSize);
+        overlay.layers.setLayerInset(1, centerX - halfSize, centerY - halfSize, rightInset,
+            bottomInset);
       }
     }
   }

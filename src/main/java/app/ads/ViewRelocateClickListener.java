@@ -16,11 +16,11 @@ public final class ViewRelocateClickListener implements View.OnClickListener {
     public final RelativeLayout root;
     public final LayoutTracker layoutTracker;
 
-    public ViewRelocateClickListener(final TextView hiddenView2, final FontFitTextView sourceView2, final RelativeLayout root2, final LayoutTracker layoutTracker2) {
-        hiddenView = hiddenView2;
-        sourceView = sourceView2;
-        root = root2;
-        layoutTracker = layoutTracker2;
+    public ViewRelocateClickListener(final TextView hiddenView, final FontFitTextView sourceView, final RelativeLayout root, final LayoutTracker layoutTracker) {
+        this.hiddenView = hiddenView;
+        this.sourceView = sourceView;
+        this.root = root;
+        this.layoutTracker = layoutTracker;
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class ViewRelocateClickListener implements View.OnClickListener {
 
         Locale locale = root.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
-        String str = sourceView.getText().toString();
+        String sourceText = sourceView.getText().toString();
         String localizedText = TextLocalizer.localize(language, 17);
         // The listener receives both the localized text and the source's current text for use
         // after the animation.
         LayoutTracker.animate(hiddenView, 0, 0,
-                0, 0, new ToastAnimationListener(hiddenView, localizedText, layoutTracker, str, root));
+                0, 0, new ToastAnimationListener(hiddenView, localizedText, layoutTracker, sourceText, root));
     }
 }

@@ -11,11 +11,11 @@ public abstract class XorDecoder {
    */
   public static String decode(byte[] data) {
     StringBuilder result = new StringBuilder(data.length);
-    int key = 0;
+    int keyIndex = 0;
     for (int i = 0; i < data.length; i++) {
-      result.append((char) (data[i] ^ "AppBrain".charAt(key)));
-      key++;
-      key %= 8;
+      result.append((char) (data[i] ^ "AppBrain".charAt(keyIndex)));
+      keyIndex++;
+      keyIndex %= 8;
     }
     return result.toString();
   }
