@@ -8,22 +8,22 @@ import android.graphics.drawable.ShapeDrawable;
 /**
  * A vertical gradient shader, sized to the shape's height.
  */
-public final class RadialShaderFactory extends ShapeDrawable.ShaderFactory {
+public final class VerticalGradientShaderFactory extends ShapeDrawable.ShaderFactory {
   @Override
   public final Shader resize(int width, int height) {
-    int[] possibleColors
+    int[] colors
         = new int[] {0xff242424, 0xff676868, 0xff3d3e3e, 0xff3d3e3e, 0xff242424};
     // Dark at the top edge, a light band at 2%, flat mid gray from 4% to 80%, then dark again at
     // the bottom. CLAMP repeats the end colors.
     float[] positions = new float[] {0f, 0.02f, 0.04f, 0.80f, 1f};
     // there's only vertical gradient used
     // 0,0 is the rect up-left corner, and height is the rect height
-    return new LinearGradient(0f, 0f, 0f, height, possibleColors, positions,
+    return new LinearGradient(0f, 0f, 0f, height, colors, positions,
         Shader.TileMode.CLAMP);
   }
 
   /**
-   * The other shader factory of this name: a radial white glow.
+   * A second shader factory: a radial white glow.
    */
   public static final class Glow extends ShapeDrawable.ShaderFactory {
     @Override
