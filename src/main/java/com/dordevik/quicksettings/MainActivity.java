@@ -260,7 +260,7 @@ public class MainActivity extends FragmentActivity {
 	public SettingsObserver settingsObserver;
 
 	// Quick settings in application notification
-	public QuickSettingsNotification launchHelper;
+	public QuickSettingsNotification quickSettingsNotification;
 
 	public View adProgressView;
 
@@ -320,8 +320,8 @@ public class MainActivity extends FragmentActivity {
 		WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 		View rootView = findViewById(IdRes.sv_activity_main);
 		ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
-			Insets sb = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-			v.setPadding(sb.left, sb.top, sb.right, sb.bottom);
+			Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+			v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
 			return WindowInsetsCompat.CONSUMED;
 		});
 
@@ -361,7 +361,7 @@ public class MainActivity extends FragmentActivity {
 		settingsObserver = new SettingsObserver(new Handler());
 
 		// Initialize the quick settings notification helper
-		launchHelper = new QuickSettingsNotification(this);
+		quickSettingsNotification = new QuickSettingsNotification(this);
 
 		// On Android 13+ request the notification permission on first launch, or later while the notification is enabled
 		if (DeviceToggles.getBoolean(MainActivity.this, "isAppFirstLaunch", true)) {
@@ -376,7 +376,7 @@ public class MainActivity extends FragmentActivity {
 		} else {
 			// After the first launch, permission is asked for only while the quick settings
 			// notification is showing.
-			if (launchHelper.isNotificationShowing()) {
+			if (quickSettingsNotification.isNotificationShowing()) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					if (!PermissionChecker.hasNotificationPermission()) {
 						// Show notification permission request
@@ -751,17 +751,17 @@ public class MainActivity extends FragmentActivity {
 		}
 
 		String currentLanguage = DeviceToggles.getLanguage();
-		String brightnessText1 = getResources().getString(StringIds.brightness);
+		String brightnessLabel = getResources().getString(StringIds.brightness);
 		// The same three-way label format appears in onCreate, in the seek bar listener and in
 		// SettingsObserver.onChange, and all three must be kept in step. For zh it is label then
 		// percent. For pt and ru it is "50% label" on one line. Everything else gets "50%" and the
 		// label on two lines.
 		if("zh".equals(currentLanguage)) {
-			brightnessText.setText(brightnessText1 + brightness + "%");
+			brightnessText.setText(brightnessLabel + brightness + "%");
 		} else if("pt".equals(currentLanguage) || "ru".equals(currentLanguage)) {
-			brightnessText.setText(brightness + "% " + brightnessText1);
+			brightnessText.setText(brightness + "% " + brightnessLabel);
 		} else {
-			brightnessText.setText(brightness + "%\n" + brightnessText1);
+			brightnessText.setText(brightness + "%\n" + brightnessLabel);
 		}
 
 		// Auto brightness on shows the manual brightness switch as disabled, and off shows it as
@@ -777,7 +777,7 @@ public class MainActivity extends FragmentActivity {
 		// Adjust brightness when auto brightness is off
 		brightnessLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(final View view1) {
+			public void onClick(final View view) {
 				// Determine if the system version is below API 14
 				if (DeviceToggles.getSdkVersion() < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					Intent intent = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
@@ -796,9 +796,9 @@ public class MainActivity extends FragmentActivity {
 						if (DeviceToggles.isAutoBrightnessOn(MainActivity.this)) {
 							DeviceToggles.disableAutoBrightness(MainActivity.this);
 						}
-						BrightnessPopup mPopUpMenu = new BrightnessPopup(MainActivity.this);
-						mPopUpMenu.showAtLocation(view1.getRootView(), Gravity.CENTER, 0, 0);
-						mPopUpMenu.setSeekBarListener(new SeekBar.OnSeekBarChangeListener() {
+						BrightnessPopup brightnessPopup = new BrightnessPopup(MainActivity.this);
+						brightnessPopup.showAtLocation(view.getRootView(), Gravity.CENTER, 0, 0);
+						brightnessPopup.setSeekBarListener(new SeekBar.OnSeekBarChangeListener() {
 							@Override
 							public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 								// Progress 0 and 1 both become 1, so the slider never sets the
@@ -821,14 +821,14 @@ public class MainActivity extends FragmentActivity {
 								}
 
 								String currentLanguage = DeviceToggles.getLanguage();
-								String brightnessText1 = getResources().getString(StringIds.brightness);
+								String brightnessLabel = getResources().getString(StringIds.brightness);
 								System.out.println(currentLanguage);
 								if ("zh".equals(currentLanguage)) {
-									brightnessText.setText(brightnessText1 + brightness + "%");
+									brightnessText.setText(brightnessLabel + brightness + "%");
 								} else if ("pt".equals(currentLanguage) || "ru".equals(currentLanguage)) {
-									brightnessText.setText(brightness + "% " + brightnessText1);
+									brightnessText.setText(brightness + "% " + brightnessLabel);
 								} else {
-									brightnessText.setText(brightness + "%\n" + brightnessText1);
+									brightnessText.setText(brightness + "%\n" + brightnessLabel);
 								}
 							}
 
@@ -1037,7 +1037,7 @@ public class MainActivity extends FragmentActivity {
 				}
 			}
 		} else {
-			if (launchHelper.isNotificationShowing()) {
+			if (quickSettingsNotification.isNotificationShowing()) {
 				// On Android 13+ start only with notification permission and while in the foreground
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
@@ -1550,13 +1550,13 @@ public class MainActivity extends FragmentActivity {
 			}
 
 			String currentLanguage = DeviceToggles.getLanguage();
-			String brightnessText1 = getResources().getString(StringIds.brightness);
+			String brightnessLabel = getResources().getString(StringIds.brightness);
 			if("zh".equals(currentLanguage)) {
-				brightnessText.setText(brightnessText1 + brightness + "%");
+				brightnessText.setText(brightnessLabel + brightness + "%");
 			} else if("pt".equals(currentLanguage) || "ru".equals(currentLanguage)) {
-				brightnessText.setText(brightness + "% " + brightnessText1);
+				brightnessText.setText(brightness + "% " + brightnessLabel);
 			} else {
-				brightnessText.setText(brightness + "%\n" + brightnessText1);
+				brightnessText.setText(brightness + "%\n" + brightnessLabel);
 			}
 
 			// The auto-brightness switch and the manual brightness switch always show opposite
