@@ -142,8 +142,8 @@ public abstract class BaseDialogActivity extends BaseActivity {
         // value.
         Keyframe[] keyframes = KeyframeFactory.create(39, 2f, new KeyframeFactory.KeyframeValueProvider() {
             @Override
-            public float getValue(int frameIndex, float screenWidth) {
-                float distance = (screenWidth - 0f) * (39 - frameIndex) * 1f / 39 + 0f;
+            public float getValue(int frameIndex, float amplitude) {
+                float distance = amplitude * (39 - frameIndex) / 39;
                 return frameIndex % 2 != 0 ? (frameIndex - 1) % 4 == 0 ? -distance : distance : 0f;
             }
         });

@@ -26,7 +26,7 @@ public class ScreenMonitor extends BroadcastReceiver {
         /**
          * 屏幕状态改变
          */
-        void onScreenStateChanged(boolean screenOn);
+        void onScreenStateChanged(boolean initial);
 
         /**
          * 解锁
