@@ -28,7 +28,6 @@ class OverlayPermissionHintActivity : BaseDialogActivity() {
   override fun getDimAmount() = 0.6f
 
   override fun createContentView(): View {
-    val packageManager = packageManager
     val applicationIcon = applicationInfo.loadIcon(packageManager)
 
     val contentView = FrameLayout(this)
@@ -48,27 +47,21 @@ class OverlayPermissionHintActivity : BaseDialogActivity() {
 
       val close = dialogView.requireViewById<ImageView>(R.id.close_button)
       close.setImageDrawable(wrap)
-      close.setOnClickListener { view: View ->
-        run {
-          finish()
-        }
+      close.setOnClickListener {
+        finish()
       }
     }
 
-    val imageView = dialogView.requireViewById<TextView>(R.id.content_view)
+    val contentText = dialogView.requireViewById<TextView>(R.id.content_view)
     val iconWidth = DpUtils.dpToPx(40f)
     // setCompoundDrawables draws with the drawable's own bounds, so without these the icon has no
     // size.
     applicationIcon.setBounds(0, 0, iconWidth, iconWidth)
-    imageView.setCompoundDrawables(applicationIcon, null, null, null)
-    imageView.setBackgroundColor(Color.WHITE)
+    contentText.setCompoundDrawables(applicationIcon, null, null, null)
+    contentText.setBackgroundColor(Color.WHITE)
 
     val contentTitle = dialogView.requireViewById<TextView>(R.id.content_title)
-    val content = contentTitle.context.getString(R.string.usage_stats_guide_action)
-    val appName = contentTitle.context.getString(R.string.app_name)
-
-    val contentTitleTv = contentTitle.requireViewById<TextView>(R.id.content_title)
-    contentTitleTv.text = content
+    contentTitle.text = contentTitle.context.getString(R.string.usage_stats_guide_action)
 
     val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
       gravity = Gravity.BOTTOM
