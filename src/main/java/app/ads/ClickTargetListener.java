@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to the target without looking at the clicked view.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class ClickTargetListener implements View.OnClickListener {
     public final ClickTarget clickTarget;
 
-    public ClickHandler2(ClickTarget target) {
+    public ClickTargetListener(ClickTarget target) {
         clickTarget = target;
     }
 
