@@ -5,9 +5,9 @@ import com.appbrain.internal.s_2;
 public final class ActionRunnable implements Runnable {
     public final s_2 action;
 
-    public ActionRunnable(final s_2 action2) {
+    public ActionRunnable(final s_2 action) {
         super();
-        action = action2;
+        this.action = action;
     }
 
     @Override

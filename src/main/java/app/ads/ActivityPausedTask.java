@@ -20,14 +20,14 @@ public final class ActivityPausedTask implements Runnable {
 		synchronized (tracker) {
 			// Read before removal. If the set was already empty, this pause has no matching resume
 			// and is ignored.
-			boolean isFirstActivity = tracker.activeActivities.isEmpty();
+			boolean wasEmpty = tracker.activeActivities.isEmpty();
 			// Keep track of active activities to see whether we're currently
 			// running the app
 			tracker.activeActivities.remove(activity);
 			
 			// Only the pause that empties the set counts; pauses while other activities stay
 			// active change nothing.
-			if (isFirstActivity || !tracker.activeActivities.isEmpty()) {
+			if (wasEmpty || !tracker.activeActivities.isEmpty()) {
 				return;
 			}
 			

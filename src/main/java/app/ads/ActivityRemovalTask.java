@@ -10,16 +10,16 @@ import java.util.Objects;
 
 public final class ActivityRemovalTask implements Runnable {
     public final Activity activity;
-    public final ActivityTracker listener;
+    public final ActivityTracker tracker;
 
-    public ActivityRemovalTask(final ActivityTracker l, final Activity activity) {
+    public ActivityRemovalTask(final ActivityTracker tracker, final Activity activity) {
         this.activity = activity;
-        this.listener = l;
+        this.tracker = tracker;
     }
 
     @Override
     public void run() {
-        ActivityTracker tracker = this.listener;
+        ActivityTracker tracker = this.tracker;
         Objects.toString(activity);
         tracker.activities.remove(activity);
         // Once no tracked activity is left, store the time of that moment unless one is stored already.

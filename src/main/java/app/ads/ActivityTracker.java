@@ -97,10 +97,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         monitor.lastWasAppBrainActivity = isAppBrain;
         SessionTracker sessionTracker = appTracker.sessionTracker;
         // Same value as isAppBrain. It tells the task whether this is an AppBrain activity.
-        boolean started = Lists.isAppBrainActivity(a);
+        boolean startedIsAppBrain = Lists.isAppBrainActivity(a);
         TaskQueue queue = sessionTracker.queue;
         MainThread.execute(new QueuedRunnable(queue,
-                new ActivityStartedTask(sessionTracker, a, started)));
+                new ActivityStartedTask(sessionTracker, a, startedIsAppBrain)));
     }
 
     /**

@@ -15,10 +15,10 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
   /**
    * This is the shared registry that holds the listeners for each activity.
    */
-  public final LifecycleRegistry tracker;
+  public final LifecycleRegistry registry;
 
-  public ActivityTracker2(LifecycleRegistry tracker) {
-    this.tracker = tracker;
+  public ActivityTracker2(LifecycleRegistry registry) {
+    this.registry = registry;
   }
 
   @Override
@@ -28,12 +28,12 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
   @Override
   public void onActivityDestroyed(Activity activity) {
     // Dropping the entry on destroy keeps finished activities out of the map.
-    tracker.callbacksByActivity.remove(activity);
+    registry.callbacksByActivity.remove(activity);
   }
 
   @Override
   public void onActivityResumed(Activity activity) {
-    Set<LifecycleListener> listeners = tracker.callbacksByActivity.get(activity);
+    Set<LifecycleListener> listeners = registry.callbacksByActivity.get(activity);
 
     // The loop runs over a copy so listeners may register or unregister during the callback. No
     // set means there is nothing to notify. Every listener must be a PauseResumeListener, or the
@@ -51,7 +51,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
 
   @Override
   public void onActivityPaused(Activity activity) {
-    Set<LifecycleListener> listeners = tracker.callbacksByActivity.get(activity);
+    Set<LifecycleListener> listeners = registry.callbacksByActivity.get(activity);
 
     // This loop copies the set and casts each listener in the same way as onActivityResumed.
     for (LifecycleListener callback : listeners == null ? Collections.<LifecycleListener>emptyList()
