@@ -13,32 +13,32 @@ import wire.Envelope;
 import wire.EnvelopeBuilder;
 
 public final class AdRequestFactory extends RequestBuilderBase {
-    public final DefaultDeviceInfoCollector state;
+    public final DefaultDeviceInfoCollector deviceInfoCollector;
 
     public static AdRequestFactory instance;
 
     public AdRequestFactory() {
         super(ServerUrls.apiConfig);
-        state = new DefaultDeviceInfoCollector();
+        deviceInfoCollector = new DefaultDeviceInfoCollector();
     }
 
     @Override
     public final EnvelopeBuilder createRequest(RequestMessage request, String params) {
         // Device info is built on every request, but only DeviceInfoRequest payloads carry it.
-        DeviceInfoCollector builder = state;
-        DeviceInfo phone = builder.factory.create(false, builder.config);
-        Payload data = request.getPayload();
+        DeviceInfoCollector collector = deviceInfoCollector;
+        DeviceInfo phone = collector.factory.create(false, collector.config);
+        Payload payload = request.getPayload();
 
-        if (data instanceof DeviceInfoRequest) {
-            DeviceInfoRequest alert = (DeviceInfoRequest) data;
-            alert.setPhone(phone);
+        if (payload instanceof DeviceInfoRequest) {
+            DeviceInfoRequest deviceInfoRequest = (DeviceInfoRequest) payload;
+            deviceInfoRequest.setPhone(phone);
         }
-        EnvelopeBuilder builder1 = Envelope.newBuilder();
+        EnvelopeBuilder envelope = Envelope.newBuilder();
         // Encoded after setPhone, so the device info is in the bytes. The whole array is copied
         // from offset 0.
-        byte[] raw = data.encode().toByteArray();
-        builder1.setPayload(ByteBlock.copyFrom(raw, 0, raw.length));
-        builder1.setParams(params);
-        return builder1;
+        byte[] raw = payload.encode().toByteArray();
+        envelope.setPayload(ByteBlock.copyFrom(raw, 0, raw.length));
+        envelope.setParams(params);
+        return envelope;
     }
 }
