@@ -56,9 +56,9 @@ public final class AdViewController {
             return;
         }
         loaded = true;
-        String str = adContent.label;
+        String label = adContent.label;
         EventReporter reporter = EventReporter.instance;
-        reporter.report(str, "bcsample");
+        reporter.report(label, "bcsample");
     }
 
     public void notifyRequestDone() {
@@ -66,10 +66,10 @@ public final class AdViewController {
         AdRequestListener adRequest = callback.adRequest;
         // The listener learns whether a source exists. A throw from it is printed and does not
         // stop loading from being cleared.
-        boolean z2 = adSource != null;
+        boolean hasSource = adSource != null;
         if (adRequest != null) {
             try {
-                adRequest.onAdRequestDone(z2);
+                adRequest.onAdRequestDone(hasSource);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -89,15 +89,15 @@ public final class AdViewController {
             notifyRequestDone();
         } else {
             requested = true;
-            LoadCallback cbDescriptor = new LoadCallback(this);
+            LoadCallback loadCallback = new LoadCallback(this);
             BannerHost _container = container;
 
             boolean inEditMode = ((AdContainer) _container).view.isInEditMode();
             // Edit mode, shouldShowAd or a test device id skip LoadTask and accept TRUE directly.
             if (!inEditMode && !callback.shouldShowAd()) {
-                AppBrainInitializer instance = AppBrainInitializer.INSTANCE;
+                AppBrainInitializer initializer = AppBrainInitializer.INSTANCE;
 
-                boolean isTestDevice = instance.testDevices.contains(instance.deviceIdProvider.get());
+                boolean isTestDevice = initializer.testDevices.contains(initializer.deviceIdProvider.get());
                 if (!isTestDevice) {
                     TimedCache timedCache = HttpDefaults.cache;
                     Object cachedValue;
@@ -106,15 +106,15 @@ public final class AdViewController {
                     }
                     // A cached -1 accepts FALSE without starting LoadTask.
                     if (((Integer) cachedValue).intValue() == -1) {
-                        cbDescriptor.accept(Boolean.FALSE);
+                        loadCallback.accept(Boolean.FALSE);
                         return;
                     }
-                    new LoadTask(this, cbDescriptor).execute(new Void[0]);
+                    new LoadTask(this, loadCallback).execute(new Void[0]);
                     return;
                 }
             }
 
-            cbDescriptor.accept(Boolean.TRUE);
+            loadCallback.accept(Boolean.TRUE);
         }
     }
 
