@@ -14,12 +14,12 @@ public final class AdViewFactory extends ViewFactory {
   @Override
   public final View createView(Context context, AdItem ad) {
     // Sizes scale against a 320x50 base. For example, a scale of 1.5 gives 75 for the button
-    // height and 18 for the text size before Density.roundScaled.
+    // height and 18 for the icon padding before Density.roundScaled.
     Scale scale = ad.getScale(320, 50);
-    LayoutStyle helper = new LayoutStyle();
+    LayoutStyle theme = new LayoutStyle();
 
     int buttonHeight = Density.roundScaled(scale.value * 50.0F);
-    int buttonTextSize = Density.roundScaled(scale.value * 12.0F);
+    int iconPaddingPx = Density.roundScaled(scale.value * 12.0F);
 
     ShapeDrawable cornerIcon = AdLayouts.createCornerIcon(-1, scale);
     ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());
@@ -29,7 +29,7 @@ public final class AdViewFactory extends ViewFactory {
     ShapeDrawable border = new ShapeDrawable(new RectShape());
     border.setShaderFactory(new SecondaryShaderFactory());
 
-    return AdLayouts.createAdItemLayout(context, ad, scale, helper, cornerIcon, buttonBackground,
-            buttonHeight, buttonTextSize, 0, false, true, border);
+    return AdLayouts.createAdItemLayout(context, ad, scale, theme, cornerIcon, buttonBackground,
+            buttonHeight, iconPaddingPx, 0, false, true, border);
   }
 }

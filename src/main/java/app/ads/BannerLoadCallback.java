@@ -13,13 +13,13 @@ public final class BannerLoadCallback implements ValueCallback<Boolean> {
 
     @Override
     public final void accept(Boolean requestDone) {
-        final AdViewController outer = adViewController;
+        final AdViewController controller = adViewController;
         if (requestDone) {
             // 0 installs a sized factory and lays out at once. 1 loads a single-app banner.
             int renderType = 0;
-            if (((AdContainer) outer.container).isLoaded()) {
+            if (((AdContainer) controller.container).isLoaded()) {
                 // Container already loaded, keep the default render type.
-            } else if (outer.callback.shouldShowAd()) {
+            } else if (controller.callback.shouldShowAd()) {
                 renderType = 1;
             } else {
                 // Render anyway with the configured probability, 5% by default.
@@ -28,27 +28,27 @@ public final class BannerLoadCallback implements ValueCallback<Boolean> {
                     renderType = 1;
                 }
             }
-            Context context = ((AdContainer) outer.container).view.getContext();
+            Context context = ((AdContainer) controller.container).view.getContext();
             // The view's own context is kept only when rendering a banner the callback wants.
             // Otherwise it goes through Lists.toAppContext.
-            if (renderType == 0 || !outer.callback.shouldShowAd()) {
+            if (renderType == 0 || !controller.callback.shouldShowAd()) {
                 context = Lists.toAppContext(context);
             }
-            BannerViewConfig config = outer.callback;
+            BannerViewConfig config = controller.callback;
             if (renderType != 0) {
-                SingleAppBannerRenderer.loadBanner(context, config, outer.visibilityListener);
+                SingleAppBannerRenderer.loadBanner(context, config, controller.visibilityListener);
             } else {
-                outer.adSource = new SizedAdViewFactory(context, config);
-                outer.layoutContent();
-                outer.notifyRequestDone();
+                controller.adSource = new SizedAdViewFactory(context, config);
+                controller.layoutContent();
+                controller.notifyRequestDone();
             }
         } else {
             // A failed request clears any previous source, so the layout and the done notice
             // reflect no ad.
-            outer.adSource = null;
+            controller.adSource = null;
             // No ad: clear the source and lay out the content again.
-            outer.layoutContent();
-            outer.notifyRequestDone();
+            controller.layoutContent();
+            controller.notifyRequestDone();
         }
     }
 }

@@ -15,10 +15,10 @@ public abstract class BannerSizing {
 	
 	public final Scale computeScale(int width, int height) {
 		float maxWidth = this.maxWidth;
-		float f = Density.scale;
+		float density = Density.scale;
 		// The tighter axis wins. For example, maxWidth 300 at density 2 against width 100 gives
 		// 300/200 = 1.5.
-		float scale = Math.min(maxWidth / (width * f), maxHeight / (height * f));
+		float scale = Math.min(maxWidth / (width * density), maxHeight / (height * density));
 		// A zero limit would shrink everything to nothing, so it falls back to 1.
 		if (scale == 0) {
 			scale = 1;
