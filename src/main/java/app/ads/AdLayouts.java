@@ -57,11 +57,11 @@ public abstract class AdLayouts {
 
 
     // Scales each color channel to two thirds, with full alpha.
-    public static int darken(int cIn) {
-        int cHigh = cIn & 0xff0000;
-        int cMid = cIn & 0xff00;
+    public static int darken(int color) {
+        int cHigh = color & 0xff0000;
+        int cMid = color & 0xff00;
 
-        int cLow = cIn & 0xff;
+        int cLow = color & 0xff;
 
         // Input alpha is dropped and division truncates. Example: 0x336699 becomes 0xFF224466,
         // since 0x33, 0x66 and 0x99 give 0x22, 0x44 and 0x66.
@@ -73,9 +73,9 @@ public abstract class AdLayouts {
 
     /**
      * The geometry lives in an 88 by 88 unit box. PathShape scales it to the intrinsic size set
-     * below. n is the paint color.
+     * below. color is the paint color.
      */
-    public static ShapeDrawable createCornerIcon(final int n, final Scale scale) {
+    public static ShapeDrawable createCornerIcon(final int color, final Scale scale) {
         final Path path = new Path();
         final RectF rectF = new RectF();
         path.moveTo(0.0f, 24.0f);
@@ -99,16 +99,17 @@ public abstract class AdLayouts {
         // The intrinsic size is 44 times scale, half the path box, rounded by Density.roundScaled.
         shapeDrawable.setIntrinsicHeight(Density.roundScaled(44.0f * scale.value));
         shapeDrawable.setIntrinsicWidth(Density.roundScaled(44.0f * scale.value));
-        shapeDrawable.getPaint().setColor(n);
+        shapeDrawable.getPaint().setColor(color);
         return shapeDrawable;
     }
 
 
     /**
-     * Builds an ad row: an icon and two text lines, with a button area pinned to the right. right
-     * is the width reserved for that area, and leftMargin insets it on both sides.
+     * Builds an ad row: an icon and two text lines, with a button area pinned to the right.
+     * buttonAreaWidth is the width reserved for that area, and buttonAreaMargin insets it on both
+     * sides.
      */
-    public static RelativeLayout createAdItemLayout(final Context context, final AdItem item, final Scale scale, final ColorTheme theme, final ShapeDrawable arrowDrawable, final Drawable dr, final int right, final int outerPadPx, final int leftMargin, final boolean wideAspectRatio, final boolean captureClicks,
+    public static RelativeLayout createAdItemLayout(final Context context, final AdItem item, final Scale scale, final ColorTheme theme, final ShapeDrawable arrowDrawable, final Drawable buttonBackground, final int buttonAreaWidth, final int outerPadPx, final int buttonAreaMargin, final boolean wideAspectRatio, final boolean boldTitle,
                                              final Drawable layoutBackground) {
         final int padPx = Density.roundScaled(4.0f * scale.value);
         final int imageMarginPx = Density.roundScaled(8.0f * scale.value);
@@ -131,7 +132,7 @@ public abstract class AdLayouts {
 
         FontFitTextView adTitle = new FontFitTextView(context);
         adTitle.setMaxLines(1);
-        if (captureClicks) {
+        if (boldTitle) {
             adTitle.setTypeface(adTitle.getTypeface(), 1);
         }
         adTitle.setText(item.info.title);
@@ -163,9 +164,9 @@ public abstract class AdLayouts {
         adContainer.addView(adTextContainer, adTextContainerParams);
         RelativeLayout.LayoutParams adContainerParams = new RelativeLayout.LayoutParams(-1, -1);
         // The content's right margin leaves room for the button area.
-        adContainerParams.rightMargin = right;
+        adContainerParams.rightMargin = buttonAreaWidth;
 
-        final int doubleMargin = leftMargin * 2;
+        final int doubleMargin = buttonAreaMargin * 2;
 
         Locale locale = context.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
@@ -182,9 +183,9 @@ public abstract class AdLayouts {
         ImageView arrowView = new ImageView(context);
         arrowView.setImageDrawable(arrowDrawable);
         arrowView.setPadding(outerPadPx, outerPadPx, outerPadPx, outerPadPx);
-        // The arrow is the reserved width and the 50-unit height, each minus leftMargin twice. For
-        // example, right 120 with leftMargin 6 gives width 108.
-        arrowView.setLayoutParams(new LinearLayout.LayoutParams(right - doubleMargin, height - doubleMargin));
+        // The arrow is the reserved width and the 50-unit height, each minus buttonAreaMargin twice.
+        // For example, buttonAreaWidth 120 with buttonAreaMargin 6 gives width 108.
+        arrowView.setLayoutParams(new LinearLayout.LayoutParams(buttonAreaWidth - doubleMargin, height - doubleMargin));
 
         LinearLayout arrowContainer = new LinearLayout(context);
         arrowContainer.setOrientation(0);
@@ -195,24 +196,24 @@ public abstract class AdLayouts {
         LayoutTracker layoutTracker = new LayoutTracker();
         adContainer.setOnClickListener(new ToggleVisibilityListener(defaultText, layoutTracker));
         arrowContainer.setOnClickListener(item.info.clickListener);
-        PlatformCompat.current().setBackground(arrowContainer, dr);
+        PlatformCompat.current().setBackground(arrowContainer, buttonBackground);
 
         // With a margin the area wraps its height. Without one it matches the row's height.
-        final int paddingWidthNarrow = leftMargin > 0 ? -2 : -1;
-        RelativeLayout.LayoutParams paddingLayoutParams =
-                new RelativeLayout.LayoutParams(-2, paddingWidthNarrow);
+        final int buttonAreaHeight = buttonAreaMargin > 0 ? -2 : -1;
+        RelativeLayout.LayoutParams buttonAreaParams =
+                new RelativeLayout.LayoutParams(-2, buttonAreaHeight);
         // 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL.
-        paddingLayoutParams.addRule(11);
-        paddingLayoutParams.addRule(15);
-        paddingLayoutParams.leftMargin = leftMargin;
-        paddingLayoutParams.rightMargin = leftMargin;
+        buttonAreaParams.addRule(11);
+        buttonAreaParams.addRule(15);
+        buttonAreaParams.leftMargin = buttonAreaMargin;
+        buttonAreaParams.rightMargin = buttonAreaMargin;
 
-        RelativeLayout rl = new RelativeLayout(context);
-        PlatformCompat.current().setBackground(rl, layoutBackground);
+        RelativeLayout row = new RelativeLayout(context);
+        PlatformCompat.current().setBackground(row, layoutBackground);
         // The button area is added second, so it draws above the content.
-        rl.addView(adContainer, adContainerParams);
-        rl.addView(arrowContainer, paddingLayoutParams);
-        return rl;
+        row.addView(adContainer, adContainerParams);
+        row.addView(arrowContainer, buttonAreaParams);
+        return row;
     }
 
     /**
