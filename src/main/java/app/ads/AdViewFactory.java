@@ -14,11 +14,11 @@ public final class AdViewFactory extends ViewFactory {
   @Override
   public final View createView(Context context, AdItem ad) {
     // Sizes scale against a 320x50 base. For example, a scale of 1.5 gives 75 for the button
-    // height and 18 for the icon padding before Density.roundScaled.
+    // area width and 18 for the icon padding before Density.roundScaled.
     Scale scale = ad.getScale(320, 50);
     LayoutStyle theme = new LayoutStyle();
 
-    int buttonHeight = Density.roundScaled(scale.value * 50.0F);
+    int buttonAreaWidthPx = Density.roundScaled(scale.value * 50.0F);
     int iconPaddingPx = Density.roundScaled(scale.value * 12.0F);
 
     ShapeDrawable cornerIcon = AdLayouts.createCornerIcon(-1, scale);
@@ -30,6 +30,6 @@ public final class AdViewFactory extends ViewFactory {
     border.setShaderFactory(new SecondaryShaderFactory());
 
     return AdLayouts.createAdItemLayout(context, ad, scale, theme, cornerIcon, buttonBackground,
-            buttonHeight, iconPaddingPx, 0, false, true, border);
+            buttonAreaWidthPx, iconPaddingPx, 0, false, true, border);
   }
 }

@@ -19,9 +19,9 @@ public final class DownloadArrowFactory extends ViewFactory {
         // Uses a default theme rather than item.theme, so the item's colors are not applied here.
         AdTheme theme = new AdTheme();
 
-        int heightPx = Density.roundScaled(50.0F * scale.value);
-        int paddingPx = Density.roundScaled(4.0F * scale.value);
+        int buttonAreaWidthPx = Density.roundScaled(50.0F * scale.value);
         int iconPaddingPx = Density.roundScaled(4.0F * scale.value);
+        int buttonAreaMarginPx = Density.roundScaled(4.0F * scale.value);
         int strokePx = Density.roundScaled(1.0F * scale.value);
         int buttonStroke = AdLayouts.darken(-14653729);
         // Text, fill and stroke all derive from the same fixed color value.
@@ -50,6 +50,6 @@ public final class DownloadArrowFactory extends ViewFactory {
         colors[1] = -13421773;
         GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
         // The two true flags differ from the gradient factory, which passes false for both.
-        return AdLayouts.createAdItemLayout(context, item, scale, theme, arrowDrawable, border, heightPx, paddingPx, iconPaddingPx, true, true, background);
+        return AdLayouts.createAdItemLayout(context, item, scale, theme, arrowDrawable, border, buttonAreaWidthPx, iconPaddingPx, buttonAreaMarginPx, true, true, background);
     }
 }

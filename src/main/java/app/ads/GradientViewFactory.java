@@ -17,11 +17,11 @@ public final class GradientViewFactory extends ViewFactory {
     @Override
     public final View createView(Context context, AdItem item) {
         // Sizes are given for the 320x50 reference and multiplied by the item's scale. For
-        // example, a height of 60 at scale 1.5 becomes 90 before roundScaled.
+        // example, a width of 60 at scale 1.5 becomes 90 before roundScaled.
         Scale scale = item.scale(320, 50);
         AdTheme theme = item.theme;
-        int heightPx = Density.roundScaled(60.0F * scale.value);
-        int paddingPx = Density.roundScaled(12.0F * scale.value);
+        int buttonAreaWidthPx = Density.roundScaled(60.0F * scale.value);
+        int iconPaddingPx = Density.roundScaled(12.0F * scale.value);
         ShapeDrawable icon = AdLayouts.createCornerIcon(theme.cornerRadius, scale);
         int textColor = theme.textColor;
         int buttonColor = theme.buttonColor;
@@ -31,6 +31,6 @@ public final class GradientViewFactory extends ViewFactory {
         Border border = Borders.create(textColor, buttonColor, buttonStroke, strokePx, 0.0F);
         // The background runs top to bottom from gradientStart to gradientEnd.
         GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{theme.gradientStart, theme.gradientEnd});
-        return AdLayouts.createAdItemLayout(context, item, scale, theme, icon, border, heightPx, paddingPx, 0, false, false, background);
+        return AdLayouts.createAdItemLayout(context, item, scale, theme, icon, border, buttonAreaWidthPx, iconPaddingPx, 0, false, false, background);
     }
 }
