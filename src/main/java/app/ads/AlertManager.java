@@ -15,7 +15,7 @@ public abstract class AlertManager {
     // Alert dialogs that are currently showing.
     public static final HashSet activeAlerts = new HashSet<>();
 
-    public static void show(Activity activity, AlertMessage ad, AlertService service) {
+    public static void show(Activity activity, AlertMessage alert, AlertService service) {
         AlertService s = service;
         // The service is registered even when the method returns early without showing anything.
         services.put("AppAlertService", s);
@@ -30,12 +30,12 @@ public abstract class AlertManager {
                 "appbrain.internal.AppAlertWebViewManager") != null) {
             return;
         }
-        InterstitialDialog dialog = new InterstitialDialog(activity, ad);
+        InterstitialDialog dialog = new InterstitialDialog(activity, alert);
         // The dialog is tracked before it is shown, so a repeated call for this activity returns
         // early.
         AlertManager.activeAlerts.add(dialog);
         dialog.listener = new ActivityLauncher(
-                activity, ad, service, dialog);
+                activity, alert, service, dialog);
         // Lays out the content at the visible window size, so it has dimensions before being
         // shown.
         if (dialog.contentView != null) {

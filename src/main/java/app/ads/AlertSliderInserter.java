@@ -62,24 +62,24 @@ public final class AlertSliderInserter implements Runnable {
 			}
 		}
 
-		int textCol, bgColor, bgColorPressed;
+		int textColor, bgColor, bgColorPressed;
 		// Only themes 0 and 1 set colors. Any other theme gets 0 for all three, which is fully
 		// transparent text and background.
 		switch (alert.getTheme()) {
 		case 0:
 			// Light text on a dark background
-			textCol = 0xFFFFFFFF;
+			textColor = 0xFFFFFFFF;
 			bgColor = 0xCC000000;
 			bgColorPressed = 0xCC444444;
 			break;
 		case 1:
 			// Dark text on a light background
-			textCol = 0xFF000000;
+			textColor = 0xFF000000;
 			bgColor = 0xCCFFFFFF;
 			bgColorPressed = 0xCCBBBBBB;
 			break;
 		default:
-			textCol = 0;
+			textColor = 0;
 			bgColor = 0;
 			bgColorPressed = 0;
 		}
@@ -91,47 +91,47 @@ public final class AlertSliderInserter implements Runnable {
 		message.setPadding(Density.roundScaled(16), Density.roundScaled(4),
 				Density.roundScaled(16), Density.roundScaled(4));
 		message.setText(alert.getMessage());
-		message.setTextColor(textCol);
+		message.setTextColor(textColor);
 
 		TextView dismiss = new TextView(activity);
 		dismiss.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
-		dismiss.setTextColor(textCol);
+		dismiss.setTextColor(textColor);
 		PlatformCompat pf = PlatformCompat.current();
-		StateListDrawable drawable = new StateListDrawable();
-		drawable.addState(new int[] { android.R.attr.state_pressed },
+		StateListDrawable dismissBackground = new StateListDrawable();
+		dismissBackground.addState(new int[] { android.R.attr.state_pressed },
 				new ColorDrawable(bgColorPressed));
 		// The dismiss button is transparent except while pressed.
-		drawable.addState(new int[0], new ColorDrawable(0));
-		pf.setBackground(dismiss, drawable);
+		dismissBackground.addState(new int[0], new ColorDrawable(0));
+		pf.setBackground(dismiss, dismissBackground);
 		dismiss.setGravity(Gravity.CENTER);
 		// Shows a multiplication sign as the close mark.
 		dismiss.setText("\u00D7");
 		// Dismiss always works, whether or not the bar has an action.
 		dismiss.setOnClickListener(new ViewClickListener(alert));
 
-		LinearLayout l = new LinearLayout(activity);
-		l.setTag("appbrain.internal.AppAlertSliderManager");
-		l.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout bar = new LinearLayout(activity);
+		bar.setTag("appbrain.internal.AppAlertSliderManager");
+		bar.setOrientation(LinearLayout.HORIZONTAL);
 		PlatformCompat pf2 = PlatformCompat.current();
-		StateListDrawable drawable2 = new StateListDrawable();
-		drawable2.addState(new int[] { android.R.attr.state_pressed },
+		StateListDrawable barBackground = new StateListDrawable();
+		barBackground.addState(new int[] { android.R.attr.state_pressed },
 				new ColorDrawable(bgColorPressed));
 		// The bar uses the same pressed color as the dismiss button, over its theme background.
-		drawable2.addState(new int[0], new ColorDrawable(bgColor));
-		pf2.setBackground(l, drawable2);
+		barBackground.addState(new int[0], new ColorDrawable(bgColor));
+		pf2.setBackground(bar, barBackground);
 		// Baseline alignment prevents "x" from being centered.
-		l.setBaselineAligned(false);
-		l.setGravity(Gravity.CENTER_VERTICAL);
-		l.setMinimumHeight(dp50);
+		bar.setBaselineAligned(false);
+		bar.setGravity(Gravity.CENTER_VERTICAL);
+		bar.setMinimumHeight(dp50);
 		// Let message grow as it should (use all free space!).
-		l.addView(message, new LinearLayout.LayoutParams(0,
+		bar.addView(message, new LinearLayout.LayoutParams(0,
 				ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		// Make sure the dismiss button is square.
-		l.addView(dismiss,
+		bar.addView(dismiss,
 				new LinearLayout.LayoutParams(dp50, ViewGroup.LayoutParams.MATCH_PARENT));
 		// The bar itself is clickable only when the alert has an action URL.
 		if (alert.hasActionUrl()) {
-			l.setOnClickListener(new OpenClickListener(activity, alert));
+			bar.setOnClickListener(new OpenClickListener(activity, alert));
 		}
 
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -139,25 +139,25 @@ public final class AlertSliderInserter implements Runnable {
 		params.gravity = Gravity.BOTTOM;
 		// Added last with bottom gravity, so it is drawn above the other content at the bottom
 		// edge.
-		content.addView(l, params);
+		content.addView(bar, params);
 
 		// The list is created on first use. Weak references let it outlive the activity without
 		// keeping its views alive.
 		if (SliderRegistry.layouts == null) {
 			SliderRegistry.layouts = new ArrayList<>();
 		}
-		SliderRegistry.layouts.add(new WeakReference<>(l));
+		SliderRegistry.layouts.add(new WeakReference<>(bar));
 
 		if (fromSwipe) {
 			// Only when fromSwipe, the bar slides up from one full bar height below its place over
 			// 200 ms.
-			Animation a = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
+			Animation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
 					0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
 					Animation.RELATIVE_TO_SELF, 1.0f,
 					Animation.RELATIVE_TO_SELF, 0.0f);
-			a.setDuration(200);
-			a.setAnimationListener(new AnimationCompletionListener());
-			l.startAnimation(a);
+			slideIn.setDuration(200);
+			slideIn.setAnimationListener(new AnimationCompletionListener());
+			bar.startAnimation(slideIn);
 		}
 	}
 }
