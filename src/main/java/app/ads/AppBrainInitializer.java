@@ -108,9 +108,9 @@ public final class AppBrainInitializer implements IntSink {
 
 
     @Override
-    public final void setInt(String id, int intent) {
+    public final void setInt(String id, int kind) {
         // Kind 3 is dropped before the counter, so it never advances throttling.
-        if(intent == 3) {
+        if(kind == 3) {
             return;
         }
 
@@ -124,7 +124,7 @@ public final class AppBrainInitializer implements IntSink {
         builder.setCount(3);
         builder.setTime(System.currentTimeMillis());
         builder.setSource(id);
-        builder.setKind(IntArrays.toZeroBased(intent));
+        builder.setKind(IntArrays.toZeroBased(kind));
         // Names which throttle applied. For example, count 20 is "throttle10" and count 300 is
         // "throttle100".
         if(count > 100) {
@@ -168,19 +168,19 @@ public final class AppBrainInitializer implements IntSink {
             Flags.enabled = true;
         }
 
-        DelayedTask task1 = HttpDefaults.DEFAULT_USER_AGENT;
+        DelayedTask userAgentTask = HttpDefaults.DEFAULT_USER_AGENT;
         AppBrainPrefs prefs = AppBrainPrefs.instance;
-        prefs.runWhenReady(new ExpiryCheck(task1));
+        prefs.runWhenReady(new ExpiryCheck(userAgentTask));
 
         HttpDefaults.cache.start();
 
         // Read-then-set of initialized. Only the first call runs the manifest check, registers
         // lifecycle callbacks and queues the warm-up, so callbacks aren't registered twice.
-        boolean initializedBeforeObtain = this.initialized;
+        boolean wasInitialized = this.initialized;
         this.initialized = true;
-        if(initializedBeforeObtain == false) {
-            ManifestCheckTask task2 = new ManifestCheckTask(this);
-            BackgroundTask.executor.execute(task2);
+        if(wasInitialized == false) {
+            ManifestCheckTask manifestCheck = new ManifestCheckTask(this);
+            BackgroundTask.executor.execute(manifestCheck);
             Context applicationContext = context.getApplicationContext();
             // Lifecycle callbacks need an Application. Without one, session stats are marked
             // inactive and a warning is logged.
@@ -198,8 +198,8 @@ public final class AppBrainInitializer implements IntSink {
 
         InstallReferrerManager.getInstance(context);
         VectorCache vectorCache = VectorCache.INSTANCE;
-        ExpiryCheck cache_expiry_check = new ExpiryCheck(vectorCache);
-        prefs.runWhenReady(cache_expiry_check);
+        ExpiryCheck cacheExpiryCheck = new ExpiryCheck(vectorCache);
+        prefs.runWhenReady(cacheExpiryCheck);
 
         PingStore pingStore = PingStore.getInstance();
         TaskQueue pingTaskRunner = pingStore.pingTaskRunner;
@@ -209,15 +209,15 @@ public final class AppBrainInitializer implements IntSink {
         // In test mode, the device id is logged with instructions when it isn't registered as a
         // test device.
         if(testMode) {
-            CachedValue adLoader;
+            CachedValue cachedValue;
             synchronized (CachedValue.class) {
                 if (CachedValue.instance == null) {
                     CachedValue.instance = new CachedValue();
                 }
-                adLoader = CachedValue.instance;
+                cachedValue = CachedValue.instance;
             }
             if (Lists.isReady()) {
-                prefs.runWhenReady(new PdnRefreshTask(adLoader));
+                prefs.runWhenReady(new PdnRefreshTask(cachedValue));
             }
             String deviceId = (String) this.deviceIdProvider.get();
 
@@ -231,9 +231,9 @@ public final class AppBrainInitializer implements IntSink {
             }
         }
 
-        if(initializedBeforeObtain == false) {
-            WarmUpTask task_3 = new WarmUpTask();
-            prefs.runWhenReady(task_3);
+        if(wasInitialized == false) {
+            WarmUpTask warmUp = new WarmUpTask();
+            prefs.runWhenReady(warmUp);
         }
 
         // Queued on every call, unlike the first-call-only tasks above.
@@ -245,12 +245,12 @@ public final class AppBrainInitializer implements IntSink {
 
     public final void checkPing() {
         // The interval is in seconds. The default is 86400, one day; test devices default to 30.
-        final int ping_interval;
+        final int pingInterval;
         if(this.testDevices.contains(this.deviceIdProvider.get())) {
-            ping_interval = SettingsReader.getInt("test_ping_interval", 30);
+            pingInterval = SettingsReader.getInt("test_ping_interval", 30);
         }
         else {
-            ping_interval = SettingsReader.getInt("ping_interval", 86400);
+            pingInterval = SettingsReader.getInt("ping_interval", 86400);
         }
 
         long now = System.currentTimeMillis();
@@ -267,7 +267,7 @@ public final class AppBrainInitializer implements IntSink {
 
         // The 1000L makes this a long multiplication, so 86400 becomes 86,400,000 ms without int
         // overflow.
-        if (lastCheck < now - (ping_interval * 1000L)) {
+        if (lastCheck < now - (pingInterval * 1000L)) {
             PingStore pingStore = PingStore.getInstance();
             TaskQueue pingTaskRunner = pingStore.pingTaskRunner;
             PingUpdateTask2 task = new PingUpdateTask2(pingStore);
