@@ -18,23 +18,23 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         // The URL passed to ClickDispatcher is info.clickUrl, while info.headline is what gets
         // recorded.
-        final SingleAppBannerRenderer self = owner;
-        Activity activity = MainThread.getActivity(self.context);
-        AdSnapshot info = self.adInfo;
-        String clickUrl = info.headline;
-        String trackingUrl = info.clickUrl;
-        boolean external = info.enabled;
+        final SingleAppBannerRenderer renderer = owner;
+        Activity activity = MainThread.getActivity(renderer.context);
+        AdSnapshot info = renderer.adInfo;
+        String packageName = info.headline;
+        String clickUrl = info.clickUrl;
+        boolean useTracking = info.enabled;
         String customParam = info.customParam;
-        int contextGoodLogged = info.priority;
+        int priority = info.priority;
         String logContext = adName;
-        com.appbrain.a.w6 event = new com.appbrain.a.w6(external, clickUrl, logContext, customParam,
-                contextGoodLogged);
-        ClickDispatcher.dispatch(activity, trackingUrl, event);
+        com.appbrain.a.w6 event = new com.appbrain.a.w6(useTracking, packageName, logContext, customParam,
+                priority);
+        ClickDispatcher.dispatch(activity, clickUrl, event);
         // Clicks are recorded in SharedState only when the ad is enabled.
-        if (external) {
-            SharedState.shared.recordClick(clickUrl, logContext, customParam);
+        if (useTracking) {
+            SharedState.shared.recordClick(packageName, logContext, customParam);
         }
-        AdRequestListener adRequestListener = self.adConfig.listener;
+        AdRequestListener adRequestListener = renderer.adConfig.listener;
         // The listener is optional. Its exceptions are printed and swallowed so that click
         // handling still completes.
         if (adRequestListener != null) {

@@ -35,12 +35,12 @@ public final class EventQueue implements List<c_2> {
             list = new ArrayList<c_2>();
             // Entries are newline-separated encoded events, the same format save() writes.
             String pref = AppBrainPrefs.instance.sdkPrefs.get().readString("SendAppEvents", "");
-            for (String event : pref.split("\n")) {
-                c_2 launch = EventCodec.decode(storage, event);
+            for (String line : pref.split("\n")) {
+                c_2 event = EventCodec.decode(storage, line);
                 // Entries that decode to null are dropped, so one unreadable line does not block
                 // the rest.
-                if (launch != null) {
-                    list.add(launch);
+                if (event != null) {
+                    list.add(event);
                 }
             }
             // A stored list above 32 entries is logged and halved here, even before any change is
@@ -92,10 +92,10 @@ public final class EventQueue implements List<c_2> {
      * Caps the list at 32 entries. For example, 33 entries leave 16: those at original positions
      * 1, 3, ..., 31. The tag only names the caller in the logged error.
      */
-    public final void trimIfTooLarge(String s) {
+    public final void trimIfTooLarge(String caller) {
         if (list.size() > 32) {
             ErrorLogger.logError("", new IllegalStateException("Collection size was " + list.size()
-                    + ", > 32 @" + s));
+                    + ", > 32 @" + caller));
             list.size();
             // Removes every other element while the list shrinks, dropping about half of it
             for (int i = 0; i < list.size(); i++) {

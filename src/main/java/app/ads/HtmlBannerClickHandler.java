@@ -18,8 +18,8 @@ public final class HtmlBannerClickHandler implements AdEventListener {
     public final Context context;
     public boolean clicked;
 
-    public HtmlBannerClickHandler(Context context, BannerViewConfig base) {
-        this.config = base;
+    public HtmlBannerClickHandler(Context context, BannerViewConfig config) {
+        this.config = config;
         this.context = context;
     }
 
@@ -36,12 +36,12 @@ public final class HtmlBannerClickHandler implements AdEventListener {
         // Also report the click once
         if (!clicked) {
             clicked = true;
-            AdRequestListener r = config.adRequest;
-            if (r != null) {
+            AdRequestListener listener = config.adRequest;
+            if (listener != null) {
                 // Listener exceptions are printed and swallowed so they cannot break the banner
                 // callback.
                 try {
-                    r.onClick();
+                    listener.onClick();
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -58,10 +58,10 @@ public final class HtmlBannerClickHandler implements AdEventListener {
     public final void onClick() {
         if (!clicked) {
             clicked = true;
-            AdRequestListener r = config.adRequest;
-            if (r != null) {
+            AdRequestListener listener = config.adRequest;
+            if (listener != null) {
                 try {
-                    r.onClick();
+                    listener.onClick();
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
