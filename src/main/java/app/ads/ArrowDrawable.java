@@ -13,8 +13,8 @@ public final class ArrowDrawable extends Drawable {
     public final Path linePath;
     public final Path offsetPath;
 
-    public ArrowDrawable(final ColorTheme theme, final int borderWidth, final int height, final int mid,
-                  final int right, final int left, final int pathOffset) {
+    public ArrowDrawable(final ColorTheme theme, final int borderWidth, final int height, final int tipX,
+                  final int tipY, final int width, final int pathOffset) {
         super();
         this.linePath = new Path();
         this.offsetPath = new Path();
@@ -25,11 +25,11 @@ public final class ArrowDrawable extends Drawable {
         paint.setStrokeJoin(Paint.Join.MITER);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
-        // Two segments: from (-borderWidth, -height) to (mid, right), then up to (left +
-        // borderWidth, -height). right acts as the y of the tip.
+        // Two segments: from (-borderWidth, -height) to the tip (tipX, tipY), then up to (width +
+        // borderWidth, -height).
         linePath.moveTo(-borderWidth, -height);
-        linePath.lineTo(mid, right);
-        linePath.lineTo(left + borderWidth, -height);
+        linePath.lineTo(tipX, tipY);
+        linePath.lineTo(width + borderWidth, -height);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ArrowDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(final int i) {
+    public void setAlpha(final int alpha) {
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ArrowDrawable2 extends Drawable {
 	 * Draws a chevron with its tip at (x, y) and arms reaching s back and s up and down, stroked w
 	 * wide.
 	 */
-	public ArrowDrawable2(SliderAlertConfig computeSize, int w, int x, int s, int y) {
-		paint.setColor(computeSize.config.buttonColor);
+	public ArrowDrawable2(SliderAlertConfig alertConfig, int w, int x, int s, int y) {
+		paint.setColor(alertConfig.config.buttonColor);
 		paint.setStrokeWidth(w);
 		paint.setStrokeJoin(Paint.Join.MITER);
 		paint.setStyle(Paint.Style.STROKE);
