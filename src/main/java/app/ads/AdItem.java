@@ -7,8 +7,8 @@ public final class AdItem extends BannerSizing {
     public final AdInfo info;
     public final String imageUrl;
 
-    public AdItem(final AdInfo adInfo, final String imageUrl, final ColorTheme theme, final int baseSize, final int height) {
-        super(baseSize, height, theme);
+    public AdItem(final AdInfo adInfo, final String imageUrl, final ColorTheme theme, final int maxWidth, final int maxHeight) {
+        super(maxWidth, maxHeight, theme);
         this.info = adInfo;
         this.imageUrl = imageUrl;
     }

@@ -28,22 +28,22 @@ public final class BannerViewFactory implements AlertViewFactory {
         int paddingLeftRight = Density.roundScaled(8 * scale.value);
         int paddingTopBottom = Density.roundScaled(4 * scale.value);
         textView.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
-        int windowWidth = Density.roundScaled(96f * scale.value);
-        textView.setMinWidth(windowWidth);
+        int minWidth = Density.roundScaled(96f * scale.value);
+        textView.setMinWidth(minWidth);
     }
 
     @Override
     public final RelativeLayout createView(Context context, SliderAlertConfig config) {
         // Scale relative to a 320x50 banner.
         Scale scale = config.scaleFor(320, 50);
-        int topBottomPadding = Density.roundScaled(2 * scale.value);
+        int titleMargin = Density.roundScaled(2 * scale.value);
         int innerPadding = Density.roundScaled(4 * scale.value);
         int absoluteWidth = Density.roundScaled(80 * scale.value);
         // The vertical padding is half the width left after absoluteWidth, but never less than
         // innerPadding. For example, a width of 400 with absoluteWidth 160 gives 120.
-        int packageTextSize = (config.width - absoluteWidth) / 2;
-        if (packageTextSize <= innerPadding) {
-            packageTextSize = innerPadding;
+        int verticalPadding = (config.width - absoluteWidth) / 2;
+        if (verticalPadding <= innerPadding) {
+            verticalPadding = innerPadding;
         }
         FontFitTextView titleView = new FontFitTextView(context);
         titleView.setMaxLines(1);
@@ -53,38 +53,38 @@ public final class BannerViewFactory implements AlertViewFactory {
         titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Full width and wrap-content height for the title.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        params.bottomMargin = topBottomPadding;
+        params.bottomMargin = titleMargin;
         FontFitTextView appText = new FontFitTextView(context);
         TextView button = new TextView(context);
         styleButton(appText, config, scale);
         styleButton(button, config, scale);
         // Zero height with weight 1 makes the app text fill the remaining vertical space.
-        LinearLayout.LayoutParams onlyParam = new LinearLayout.LayoutParams(-2, 0);
-        onlyParam.weight = 1.0f;
-        onlyParam.gravity = Gravity.CENTER_HORIZONTAL;
+        LinearLayout.LayoutParams appTextParams = new LinearLayout.LayoutParams(-2, 0);
+        appTextParams.weight = 1.0f;
+        appTextParams.gravity = Gravity.CENTER_HORIZONTAL;
 
         Theme theme = config.theme;
-        int finalColor = theme.secondaryColor;
+        int endColor = theme.secondaryColor;
         int backgroundColor = theme.primaryColor;
         // Darken the primary color when both colors are the same.
-        if (finalColor == backgroundColor) {
+        if (endColor == backgroundColor) {
             // Each channel is scaled to 95% in place and masked back. For example, 0x336699 gives
             // 0x30, 0x60 and 0x91.
             int darkerR = (int) ((backgroundColor & 0xFF0000) * 0.95) & 0xFF0000;
             int darkerG = (int) ((backgroundColor & 0xFF00) * 0.95) & 0xFF00;
             int darkerB = (int) ((backgroundColor & 0xFF) * 0.95) & 0xFF;
             // Forces full opacity, so the primary color's alpha is not carried over.
-            finalColor = 0xFF000000 | darkerR | darkerG | darkerB;
+            endColor = 0xFF000000 | darkerR | darkerG | darkerB;
         }
         GradientBackground backdrop = new GradientBackground(config.theme.primaryColor,
-                finalColor, config, scale);
+                endColor, config, scale);
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER);
         layout.setOrientation(LinearLayout.VERTICAL);
         PlatformCompat.current().setBackground(layout, backdrop);
-        layout.setPadding(innerPadding, packageTextSize, innerPadding, packageTextSize);
+        layout.setPadding(innerPadding, verticalPadding, innerPadding, verticalPadding);
         layout.addView(titleView, params);
-        layout.addView(appText, onlyParam);
+        layout.addView(appText, appTextParams);
         // The button is styled above but only passed to wrapClickable, not added to this layout.
         return AdLayouts.wrapClickable(layout, appText, button);
     }

@@ -12,7 +12,7 @@ public final class FadeOutRunnable implements Runnable {
     public final String text;
     public final TextView view;
 
-    public FadeOutRunnable(LayoutTracker adTextView, TextView view, String text, RelativeLayout layout) {
+    public FadeOutRunnable(LayoutTracker layoutTracker, TextView view, String text, RelativeLayout layout) {
         this.view = view;
         this.text = text;
         this.layout = layout;
@@ -24,11 +24,11 @@ public final class FadeOutRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        TextSwapAnimationListener secondListener = new TextSwapAnimationListener(view, text, layout);
+        TextSwapAnimationListener swapListener = new TextSwapAnimationListener(view, text, layout);
         Animation fadeOut = new AlphaAnimation(1F, 0F);
         fadeOut.setDuration(200L);
         fadeOut.startNow();
-        fadeOut.setAnimationListener(secondListener);
+        fadeOut.setAnimationListener(swapListener);
         view.startAnimation(fadeOut);
     }
 }
