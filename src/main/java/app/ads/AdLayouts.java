@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.PathShape;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -125,15 +127,13 @@ public abstract class AdLayouts {
             downloader.load(adImage, url, true, null);
         }
         LinearLayout.LayoutParams adImageParams = new LinearLayout.LayoutParams(adImageSize, adImageSize);
-        // 16 is Gravity.CENTER_VERTICAL. 1 below is a bold style, and orientations 1 and 0 are
-        // vertical and horizontal.
-        adImageParams.gravity = 16;
+        adImageParams.gravity = Gravity.CENTER_VERTICAL;
         adImageParams.rightMargin = imageMarginPx;
 
         FontFitTextView adTitle = new FontFitTextView(context);
         adTitle.setMaxLines(1);
         if (boldTitle) {
-            adTitle.setTypeface(adTitle.getTypeface(), 1);
+            adTitle.setTypeface(adTitle.getTypeface(), Typeface.BOLD);
         }
         adTitle.setText(item.info.title);
         // Wide layouts shrink the title to 13 and the description to 10 and allow two description
@@ -150,19 +150,19 @@ public abstract class AdLayouts {
         adDescription.setTextColor(theme.textColor);
 
         LinearLayout adTextContainer = new LinearLayout(context);
-        adTextContainer.setOrientation(1);
+        adTextContainer.setOrientation(LinearLayout.VERTICAL);
         adTextContainer.addView(adTitle);
         adTextContainer.addView(adDescription);
-        LinearLayout.LayoutParams adTextContainerParams = new LinearLayout.LayoutParams(-2, -2);
-        adTextContainerParams.gravity = 16;
+        LinearLayout.LayoutParams adTextContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        adTextContainerParams.gravity = Gravity.CENTER_VERTICAL;
 
         LinearLayout adContainer = new LinearLayout(context);
-        adContainer.setOrientation(0);
+        adContainer.setOrientation(LinearLayout.HORIZONTAL);
 
         adContainer.setPadding(padPx, padPx, padPx, padPx);
         adContainer.addView(adImage, adImageParams);
         adContainer.addView(adTextContainer, adTextContainerParams);
-        RelativeLayout.LayoutParams adContainerParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams adContainerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The content's right margin leaves room for the button area.
         adContainerParams.rightMargin = buttonAreaWidth;
 
@@ -175,8 +175,8 @@ public abstract class AdLayouts {
         defaultText.setTextSize(scale.value * 16.0f);
         defaultText.setTextColor(theme.buttonTextColor);
         defaultText.setMaxLines(1);
-        // Starts as GONE (8). The content's click listener is given this view and a LayoutTracker.
-        defaultText.setVisibility(8);
+        // Starts as GONE. The content's click listener is given this view and a LayoutTracker.
+        defaultText.setVisibility(View.GONE);
         defaultText.setPadding(Density.roundScaled(16.0f * scale.value), 0,
                 Density.roundScaled(8.0f * scale.value), 0);
 
@@ -188,8 +188,8 @@ public abstract class AdLayouts {
         arrowView.setLayoutParams(new LinearLayout.LayoutParams(buttonAreaWidth - doubleMargin, height - doubleMargin));
 
         LinearLayout arrowContainer = new LinearLayout(context);
-        arrowContainer.setOrientation(0);
-        arrowContainer.setGravity(16);
+        arrowContainer.setOrientation(LinearLayout.HORIZONTAL);
+        arrowContainer.setGravity(Gravity.CENTER_VERTICAL);
         arrowContainer.addView(defaultText);
         arrowContainer.addView(arrowView);
 
@@ -199,12 +199,11 @@ public abstract class AdLayouts {
         PlatformCompat.current().setBackground(arrowContainer, buttonBackground);
 
         // With a margin the area wraps its height. Without one it matches the row's height.
-        final int buttonAreaHeight = buttonAreaMargin > 0 ? -2 : -1;
+        final int buttonAreaHeight = buttonAreaMargin > 0 ? RelativeLayout.LayoutParams.WRAP_CONTENT : RelativeLayout.LayoutParams.MATCH_PARENT;
         RelativeLayout.LayoutParams buttonAreaParams =
-                new RelativeLayout.LayoutParams(-2, buttonAreaHeight);
-        // 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL.
-        buttonAreaParams.addRule(11);
-        buttonAreaParams.addRule(15);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, buttonAreaHeight);
+        buttonAreaParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        buttonAreaParams.addRule(RelativeLayout.CENTER_VERTICAL);
         buttonAreaParams.leftMargin = buttonAreaMargin;
         buttonAreaParams.rightMargin = buttonAreaMargin;
 
@@ -222,7 +221,7 @@ public abstract class AdLayouts {
      */
     public static RelativeLayout wrapClickable(final LinearLayout linearLayout, final FontFitTextView fontFitTextView, final TextView textView) {
         RelativeLayout relativeLayout = new RelativeLayout(linearLayout.getContext());
-        relativeLayout.addView(linearLayout, new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.addView(linearLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         LayoutTracker layoutTracker = new LayoutTracker();
         final ViewRelocateClickListener viewRelocateClickListener = new ViewRelocateClickListener(textView, fontFitTextView, relativeLayout, layoutTracker);
@@ -231,14 +230,14 @@ public abstract class AdLayouts {
     }
 
     /**
-     * Gravity 17 is CENTER. Up to two lines, bold, with adId as the text.
+     * Centered, up to two lines, bold, with adId as the text.
      */
     public static void styleButton(final TextView textView, final InterstitialOptions options) {
         textView.setMaxLines(2);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(options.theme.buttonTextColor);
         textView.setText(options.adId);
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView.setOnClickListener(options.clickListener);
     }
 }

@@ -140,7 +140,7 @@ public final class AdViewController {
         boolean showAndroidMarketAppAd = callback.shouldShowAd();
         if (showAndroidMarketAppAd) {
             View view = adContent.view;
-            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             ((AdContainer) container).view.removeAllViews();
             if (view != null) {
                 ((AdContainer) container).view.addView(view, fillParams);

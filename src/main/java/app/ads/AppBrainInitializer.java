@@ -100,7 +100,7 @@ public final class AppBrainInitializer implements IntSink {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Log.println(6, "AppBrain", "Couldn't find current app on the system.");
+            Log.println(Log.ERROR, "AppBrain", "Couldn't find current app on the system.");
         }
 
         return ret;
@@ -222,12 +222,12 @@ public final class AppBrainInitializer implements IntSink {
             String deviceId = (String) this.deviceIdProvider.get();
 
             if(this.testDevices.contains(deviceId)) {
-                Log.println(5, "AppBrain", "AppBrain is running in test mode for device: " + deviceId);
+                Log.println(Log.WARN, "AppBrain", "AppBrain is running in test mode for device: " + deviceId);
             }
             else {
                 String message = "To run AppBrain in test mode on this device, call AppBrain.addTestDevice" +
                         "(\"" + deviceId + "\").";
-                Log.println(4, "AppBrain", message);
+                Log.println(Log.INFO, "AppBrain", message);
             }
         }
 
@@ -285,7 +285,7 @@ public final class AppBrainInitializer implements IntSink {
      */
     public final boolean isSdkEnabled() {
         if(this.initialized == false) {
-            Log.println(6, "AppBrain", "The AppBrain SDK was not automatically initialized. Please i" +
+            Log.println(Log.ERROR, "AppBrain", "The AppBrain SDK was not automatically initialized. Please i" +
                         "ntegrate the AppBrain SDK as detailed in the documentation.");
             return false;
         }

@@ -52,14 +52,14 @@ public final class BannerViewFactory implements AlertViewFactory {
         titleView.setTextColor(config.theme.textColor);
         titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Full width and wrap-content height for the title.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = titleMargin;
         FontFitTextView appText = new FontFitTextView(context);
         TextView button = new TextView(context);
         styleButton(appText, config, scale);
         styleButton(button, config, scale);
         // Zero height with weight 1 makes the app text fill the remaining vertical space.
-        LinearLayout.LayoutParams appTextParams = new LinearLayout.LayoutParams(-2, 0);
+        LinearLayout.LayoutParams appTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0);
         appTextParams.weight = 1.0f;
         appTextParams.gravity = Gravity.CENTER_HORIZONTAL;
 
