@@ -90,9 +90,7 @@ public final class AdViewController {
         } else {
             requested = true;
             LoadCallback loadCallback = new LoadCallback(this);
-            BannerHost _container = container;
-
-            boolean inEditMode = ((AdContainer) _container).view.isInEditMode();
+            boolean inEditMode = ((AdContainer) container).view.isInEditMode();
             // Edit mode, shouldShowAd or a test device id skip LoadTask and accept TRUE directly.
             if (!inEditMode && !callback.shouldShowAd()) {
                 AppBrainInitializer initializer = AppBrainInitializer.INSTANCE;
@@ -125,9 +123,7 @@ public final class AdViewController {
         AdViewFactory2 adSource = this.adSource;
         AdViewHolder adContent = null;
         if (adSource != null) {
-            int w = width;
-            int h = height;
-            adContent = adSource.create(w, h);
+            adContent = adSource.create(width, height);
         }
         // adContent is replaced even with null, and a null result empties the container.
         this.adContent = adContent;

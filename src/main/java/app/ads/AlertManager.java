@@ -16,9 +16,8 @@ public abstract class AlertManager {
     public static final HashSet activeAlerts = new HashSet<>();
 
     public static void show(Activity activity, AlertMessage alert, AlertService service) {
-        AlertService s = service;
         // The service is registered even when the method returns early without showing anything.
-        services.put("AppAlertService", s);
+        services.put("AppAlertService", service);
         // Allows at most one alert per activity, compared by identity.
         for (InterstitialDialog interstitialDialog : (HashSet<InterstitialDialog>) activeAlerts) {
             if ((interstitialDialog.getOwnerActivity() == activity)) {

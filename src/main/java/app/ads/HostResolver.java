@@ -12,8 +12,7 @@ public final class HostResolver implements Runnable {
     @Override
     public final void run() {
         // Entries are split on commas only, so surrounding spaces stay part of each name.
-        String[] addresses = hosts.split(",");
-        String[] addrs = addresses;
+        String[] addrs = hosts.split(",");
         int length = addrs.length;
 
         // resolve each host ahead of use, ignoring failures
