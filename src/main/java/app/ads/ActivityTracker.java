@@ -13,10 +13,10 @@ import app.core.TaskQueue;
  * Callback to handle Activity lifecycle callbacks for the whole app.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public final AppBrainInitializer appTracker;
+    public final AppBrainInitializer initializer;
 
-    public ActivityTracker(AppBrainInitializer appTracker) {
-        this.appTracker = appTracker;
+    public ActivityTracker(AppBrainInitializer initializer) {
+        this.initializer = initializer;
     }
 
     /**
@@ -26,13 +26,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityCreated(Activity a, Bundle savedInstanceState) {
         // Runs for every created activity, including recreated ones.
-        appTracker.init(a, true);
+        initializer.init(a, true);
         // Only fresh launches of the app's own activities qualify, not restores from saved state
         // or AppBrain screens.
         if (savedInstanceState == null && !Lists.isAppBrainActivity(a)) {
             AppBrainPrefs.instance.runInBackground(new ActivityStartRunnable(a));
         }
-        SessionTracker sessionTracker = appTracker.sessionTracker;
+        SessionTracker sessionTracker = initializer.sessionTracker;
         TaskQueue queue = sessionTracker.queue;
         // Session events go through the session tracker's queue via the main thread, which keeps
         // lifecycle order.
@@ -54,7 +54,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     @Override
     public final void onActivityPaused(Activity a) {
-        ActivityStateTracker activityTracker = appTracker.activityTracker;
+        ActivityStateTracker activityTracker = initializer.activityTracker;
         TaskQueue queue = activityTracker.queue;
         // Pause and resume use the activity tracker's queue, separate from the session queue.
         MainThread.execute(new QueuedRunnable(queue, new ActivityPausedTask(activityTracker, a)));
@@ -66,7 +66,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     @Override
     public final void onActivityResumed(Activity a) {
-        ActivityStateTracker activityTracker = appTracker.activityTracker;
+        ActivityStateTracker activityTracker = initializer.activityTracker;
         TaskQueue queue = activityTracker.queue;
         MainThread.execute(new QueuedRunnable(queue, new ActivityResumedTask(activityTracker, a)));
     }
@@ -85,7 +85,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     @Override
     public final void onActivityStarted(Activity a) {
-        ActivityStartMonitor monitor = appTracker.eventLogger;
+        ActivityStartMonitor monitor = initializer.eventLogger;
         boolean isAppBrain = Lists.isAppBrainActivity(a);
         // Only when coming from an activity that is not an AppBrain one
         if (!isAppBrain && !monitor.lastWasAppBrainActivity) {
@@ -95,7 +95,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
         // Updated after the check, so the next start is compared against this activity.
         monitor.lastWasAppBrainActivity = isAppBrain;
-        SessionTracker sessionTracker = appTracker.sessionTracker;
+        SessionTracker sessionTracker = initializer.sessionTracker;
         // Same value as isAppBrain. It tells the task whether this is an AppBrain activity.
         boolean startedIsAppBrain = Lists.isAppBrainActivity(a);
         TaskQueue queue = sessionTracker.queue;
@@ -109,7 +109,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     @Override
     public final void onActivityStopped(Activity activity) {
-        SessionTracker sessionTracker = appTracker.sessionTracker;
+        SessionTracker sessionTracker = initializer.sessionTracker;
         TaskQueue queue = sessionTracker.queue;
         MainThread.execute(new QueuedRunnable(queue,
                 new ActivityStoppedTask(sessionTracker, activity)));
