@@ -11,15 +11,15 @@ public final class AdFrequencyChecker {
 	 * 
 	 * @param logKey
 	 *            The preference key holding the time of the last impression
-	 * @param sc
+	 * @param samplingConfig
 	 *            The sampling config used for the interstitial - if null, there
 	 *            won't be a check on the samples and interval.
 	 */
-	public static boolean shouldShowInterstitial(String logKey, SamplingConfig sc) {
+	public static boolean shouldShowInterstitial(String logKey, SamplingConfig samplingConfig) {
 		// A disabled SDK, or canShowAds() returning false, always gives false, even without a
 		// sampling config.
 		if (AppBrainInitializer.INSTANCE.isSdkEnabled() && Lists.canShowAds()) {
-			if (sc == null) {
+			if (samplingConfig == null) {
 				// Without a sampling config, everything is allowed.
 				return true;
 			}
@@ -36,12 +36,12 @@ public final class AdFrequencyChecker {
 				// that impressions can happen again.
 				AppBrainPrefs.applyEdits(new PrefsEditor(values).putLong(logKey, 0));
 
-			} else if (lastImpression > now - sc.getInterval()) {
+			} else if (lastImpression > now - samplingConfig.getInterval()) {
 				return false;
 			}
 			
 			// Sample the interstitials
-			if (Math.random() < sc.getSampleFactor()) {
+			if (Math.random() < samplingConfig.getSampleFactor()) {
 				return true;
 			}
 		}

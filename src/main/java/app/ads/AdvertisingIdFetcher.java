@@ -7,10 +7,10 @@ import app.core.AppContext;
 import java.io.IOException;
 
 public final class AdvertisingIdFetcher implements Runnable {
-  public final AdvertisingIdLoader fetcher;
+  public final AdvertisingIdLoader loader;
 
-  public AdvertisingIdFetcher(AdvertisingIdLoader fetcher) {
-    this.fetcher = fetcher;
+  public AdvertisingIdFetcher(AdvertisingIdLoader loader) {
+    this.loader = loader;
   }
 
   public final void run() {
@@ -42,7 +42,7 @@ public final class AdvertisingIdFetcher implements Runnable {
     }
 
     // The result may still be null; the latch is released either way.
-    fetcher.result = result;
-    fetcher.latch.countDown();
+    loader.result = result;
+    loader.latch.countDown();
   }
 }

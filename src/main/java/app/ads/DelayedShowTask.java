@@ -3,17 +3,17 @@ package app.ads;
 import android.view.View;
 
 public final class DelayedShowTask implements Runnable {
-  public final String placementId;
-  public final AlertScreen overlay;
+  public final String url;
+  public final AlertScreen screen;
 
-  public DelayedShowTask(AlertScreen screen, String id) {
-    placementId = id;
-    overlay = screen;
+  public DelayedShowTask(AlertScreen screen, String url) {
+    this.url = url;
+    this.screen = screen;
   }
 
   @Override
   public final void run() {
-    AlertScreen screen = overlay;
+    AlertScreen screen = this.screen;
     // Clears every pending callback and message on the screen's handler, not just this task.
     screen.handler.removeCallbacksAndMessages(null);
     screen.delayElapsed = true;
@@ -24,7 +24,7 @@ public final class DelayedShowTask implements Runnable {
     // only when Lists.isRestricted() is true. The screen finishes only after a successful launch.
     if (screen.host.isClosed()
         || screen.closeButton.getVisibility() == View.VISIBLE
-        || !AppLauncher.launch(screen.host.getActivity(), placementId, screen.launchOptions)) {
+        || !AppLauncher.launch(screen.host.getActivity(), url, screen.launchOptions)) {
       return;
     }
     screen.finish();
