@@ -13,7 +13,7 @@ public final class ActivityStartedNotifier implements Runnable {
 
   @Override
   public final void run() {
-    InterstitialScheduler scheduler = SharedHolder.instance;
+    InterstitialScheduler scheduler = InterstitialSchedulerHolder.instance;
     Activity started = activity;
     // Offers ACTIVITY_STARTED interstitials that match the started activity.
     scheduler.showEligible(started, g0_2.ACTIVITY_STARTED, new ActivityMatcher(started, false));

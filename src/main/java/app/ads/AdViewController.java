@@ -20,7 +20,7 @@ public final class AdViewController {
     public final BannerViewConfig callback;
     public final BannerHost container;
     public boolean loading;
-    public AdViewFactory2 adSource;
+    public AdViewSource adSource;
     public int width;
     public int height;
     public boolean requested;
@@ -120,7 +120,7 @@ public final class AdViewController {
      * Create the ad to be used, if any.
      */
     public void layoutContent() {
-        AdViewFactory2 adSource = this.adSource;
+        AdViewSource adSource = this.adSource;
         AdViewHolder adContent = null;
         if (adSource != null) {
             adContent = adSource.create(width, height);

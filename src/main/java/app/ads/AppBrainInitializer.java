@@ -270,7 +270,7 @@ public final class AppBrainInitializer implements IntSink {
         if (lastCheck < now - (pingInterval * 1000L)) {
             PingStore pingStore = PingStore.getInstance();
             TaskQueue pingTaskRunner = pingStore.pingTaskRunner;
-            PingUpdateTask2 task = new PingUpdateTask2(pingStore);
+            PresencePingTask task = new PresencePingTask(pingStore);
             MainThread.post(new QueuedRunnable(pingTaskRunner, task));
 
             ValueStore store3 = prefs.sdkPrefs.store();

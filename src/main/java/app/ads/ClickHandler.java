@@ -30,9 +30,9 @@ public final class ClickHandler implements View.OnClickListener {
         com.appbrain.a.w6 event = new com.appbrain.a.w6(useTracking, packageName, logContext, customParam,
                 priority);
         ClickDispatcher.dispatch(activity, clickUrl, event);
-        // Clicks are recorded in SharedState only when the ad is enabled.
+        // Clicks are recorded in ClickTrackerHolder only when the ad is enabled.
         if (useTracking) {
-            SharedState.shared.recordClick(packageName, logContext, customParam);
+            ClickTrackerHolder.shared.recordClick(packageName, logContext, customParam);
         }
         AdRequestListener adRequestListener = renderer.adConfig.listener;
         // The listener is optional. Its exceptions are printed and swallowed so that click

@@ -75,7 +75,7 @@ public final class InstallCheckTask implements Runnable {
           installEvent.setSuggestParam(suggestParam);
           installEvent.setEventParam(eventParams);
           installEvent.setInstallTimestamp(installTimestamp);
-          SharedState.shared.events.add((InstallEvent) installEvent.a());
+          ClickTrackerHolder.shared.events.add((InstallEvent) installEvent.a());
           // The status is saved as 1 so the install is reported only once.
           data = (ClickInfo) ((ClickInfoBuilder) data.q())
               .setInstallStatus(1)
@@ -112,7 +112,7 @@ public final class InstallCheckTask implements Runnable {
         }
         if (installTimestamp == null) {
           String eventParams = TimeParams.timeQuery(data.getClickTimestamp(), clickAge);
-          SharedState.shared.addEvent(
+          ClickTrackerHolder.shared.addEvent(
               packageName, v_2.UNINSTALL,
               data.getSuggestParams(), eventParams, false);
           data = (ClickInfo) ((ClickInfoBuilder) data.q())
@@ -142,7 +142,7 @@ public final class InstallCheckTask implements Runnable {
           installTimestamp = PackageUtils.getFirstInstallTime(packageName);
         }
         boolean installed = installTimestamp != null;
-        SharedState.shared.addEvent(
+        ClickTrackerHolder.shared.addEvent(
             packageName, v_2.FINAL_CHECK, data.getSuggestParams(),
             eventParams, installed);
         timeParams.reporter.remove(packageName);

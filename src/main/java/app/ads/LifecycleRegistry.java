@@ -32,7 +32,7 @@ public final class LifecycleRegistry {
             // first activity found.
             if (instance == null) {
                 instance = new LifecycleRegistry();
-                activity.getApplication().registerActivityLifecycleCallbacks(new ActivityTracker2(instance));
+                activity.getApplication().registerActivityLifecycleCallbacks(new PauseResumeDispatcher(instance));
             }
             // A destroyed activity is not tracked, so the banner is returned without being
             // registered.

@@ -12,12 +12,12 @@ import com.appbrain.proto.MessageBuilder;
 import com.appbrain.proto.ProtoMessage;
 
 /**
- * Loads an offerwall and stores the load task in the given ConfigHolder2.
+ * Loads an offerwall and stores the load task in the given OfferwallTaskHolder.
  */
 public final class OfferWallLoader implements Runnable {
-	public final ConfigHolder2 holder;
+	public final OfferwallTaskHolder holder;
 	
-	public OfferWallLoader(ConfigHolder2 holder) {
+	public OfferWallLoader(OfferwallTaskHolder holder) {
 		this.holder = holder;
 	}
 

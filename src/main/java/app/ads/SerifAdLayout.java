@@ -101,7 +101,7 @@ public final class SerifAdLayout implements AdLayout {
         // Mirrors the label's left margin so the row is symmetric.
         button1LayoutParams.rightMargin = textLayoutParams.leftMargin;
 
-        ArrowDrawable2 arrowDrawable = new ArrowDrawable2(request, arrowStrokeWidth,
+        ChevronDrawable arrowDrawable = new ChevronDrawable(request, arrowStrokeWidth,
                 arrowTipX, arrowArmLength, halfHeight);
         GradientDrawable gradientDrawable =
                 new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,

@@ -24,7 +24,7 @@ import java.util.List;
  * Builds a banner that shows one app from a fetched ad response; create() then picks a layout from
  * the size it is given.
  */
-public final class SingleAppBannerRenderer extends AdViewFactory2 {
+public final class SingleAppBannerRenderer extends AdViewSource {
   public final Context context;
   public final int renderType;
   public final int themeIndex;
@@ -58,7 +58,7 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
   public static void createRenderer(
       ValueCallback callback, Context context, BannerViewConfig bannerConfig,
       ResultHolder state) {
-    AdViewFactory2 factory = null;
+    AdViewSource factory = null;
     if (state != null) {
       AdSnapshot adInfo = null;
       if (state.response.isHtml()) {
@@ -95,7 +95,7 @@ public final class SingleAppBannerRenderer extends AdViewFactory2 {
     callback.accept(factory);
   }
 
-  private static AdViewFactory2 tryHtml(
+  private static AdViewSource tryHtml(
       Context context, final BannerViewConfig config, ResultHolder state) {
     WebView view = WebViewPool.acquire(context);
     // No WebView available gives a null factory.

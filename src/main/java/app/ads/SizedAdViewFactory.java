@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import app.core.Density;
 import com.appbrain.AdId;
 
-public final class SizedAdViewFactory extends AdViewFactory2 {
+public final class SizedAdViewFactory extends AdViewSource {
   /**
    * Indexes passed to TextLocalizer.translate, picked by titleIndex and messageIndex.
    */

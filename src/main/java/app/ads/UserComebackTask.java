@@ -34,7 +34,7 @@ public final class UserComebackTask implements Runnable {
         // Launches from a notification still register the activity and clear the timestamp, but
         // they are not tracked.
         if (!fromNotification) {
-            SharedHolder.instance.track(activity, com.appbrain.g.g0_2.USER_COMEBACK,
+            InterstitialSchedulerHolder.instance.track(activity, com.appbrain.g.g0_2.USER_COMEBACK,
                     new ElapsedTimeEvent(elapsed));
         }
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.webkit.WebView;
 
-public final class WebViewAdProvider extends AdViewFactory2 {
+public final class WebViewAdProvider extends AdViewSource {
     public final WebViewLifecycleHandler viewHolder;
 
     public WebViewAdProvider(WebView webView, String url) {

@@ -8,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public final class ArrowDrawable2 extends Drawable {
+public final class ChevronDrawable extends Drawable {
 	private final Path arrowPath = new Path();
 	private final Paint paint = new Paint();
 	private final Path arrowTailPath = new Path();
@@ -17,7 +17,7 @@ public final class ArrowDrawable2 extends Drawable {
 	 * Draws a chevron with its tip at (x, y) and arms reaching s back and s up and down, stroked w
 	 * wide.
 	 */
-	public ArrowDrawable2(SliderAlertConfig alertConfig, int w, int x, int s, int y) {
+	public ChevronDrawable(SliderAlertConfig alertConfig, int w, int x, int s, int y) {
 		paint.setColor(alertConfig.config.buttonColor);
 		paint.setStrokeWidth(w);
 		paint.setStrokeJoin(Paint.Join.MITER);

@@ -1,6 +1,6 @@
 package app.ads;
 
-public abstract class AdViewFactory2 {
+public abstract class AdViewSource {
   /**
    * Builds an ad view for the size. Implementations may return null.
    */

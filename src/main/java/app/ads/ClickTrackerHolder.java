@@ -1,6 +1,6 @@
 package app.ads;
 
-public abstract class SharedState {
+public abstract class ClickTrackerHolder {
     /**
      * One ClickTracker, shared through this static field for the whole process.
      */

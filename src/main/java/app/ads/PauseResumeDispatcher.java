@@ -11,13 +11,13 @@ import java.util.Collections;
 import java.util.Set;
 
 // This class tracks when the resume/pause state of activities.
-public final class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
+public final class PauseResumeDispatcher implements Application.ActivityLifecycleCallbacks {
   /**
    * This is the shared registry that holds the listeners for each activity.
    */
   public final LifecycleRegistry registry;
 
-  public ActivityTracker2(LifecycleRegistry registry) {
+  public PauseResumeDispatcher(LifecycleRegistry registry) {
     this.registry = registry;
   }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-public abstract class SharedHolder {
+public abstract class InterstitialSchedulerHolder {
     /**
      * Single process-wide scheduler, created when this class is first loaded.
      */

@@ -8,10 +8,10 @@ import app.core.MainThread;
 import app.core.PrefsEditor;
 import app.core.ValueStore;
 
-public final class PingUpdateTask2 implements Runnable {
+public final class PresencePingTask implements Runnable {
   public final PingStore pingStore;
 
-  public PingUpdateTask2(PingStore store) {
+  public PresencePingTask(PingStore store) {
     pingStore = store;
   }
 
