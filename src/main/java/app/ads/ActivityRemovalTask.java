@@ -24,7 +24,7 @@ public final class ActivityRemovalTask implements Runnable {
         tracker.activities.remove(activity);
         // Once no tracked activity is left, store the time of that moment unless one is stored already.
         if (tracker.activities.isEmpty()) {
-            ValueStore valueStore = AppBrainPrefs.instance.sdkPrefs.store();
+            ValueStore valueStore = AppBrainPrefs.instance.sdkPrefs.getPrefs();
             // A stored 0 counts as unset, so the first moment the list empties is kept and later
             // ones never overwrite it.
             if (valueStore.getLong("usrcmbtr_timestamp", 0L) == 0L) {

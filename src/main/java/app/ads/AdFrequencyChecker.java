@@ -25,7 +25,7 @@ public final class AdFrequencyChecker {
 			}
 			
 			// Don't show too many interstitials
-			ValueStore values = AppBrainPrefs.instance.sdkPrefs.getValues();
+			ValueStore values = AppBrainPrefs.instance.sdkPrefs.getPrefs();
 			long now = System.currentTimeMillis();
 
 			final long lastImpression = values.getLong(logKey, 0);

@@ -256,11 +256,11 @@ public final class AppBrainInitializer implements IntSink {
         long now = System.currentTimeMillis();
 
         AppBrainPrefs prefs = AppBrainPrefs.instance;
-        ValueStore store = prefs.sdkPrefs.store();
+        ValueStore store = prefs.sdkPrefs.getPrefs();
         long lastCheck = store.getLong("last_check_ping", 0L);
         // a stored time in the future is reset
         if (lastCheck > now) {
-            ValueStore store2 = prefs.sdkPrefs.store();
+            ValueStore store2 = prefs.sdkPrefs.getPrefs();
             AppBrainPrefs.applyEdits(new PrefsEditor(store2).putLong("last_check_ping", 0L));
             return;
         }
@@ -273,7 +273,7 @@ public final class AppBrainInitializer implements IntSink {
             PresencePingTask task = new PresencePingTask(pingStore);
             MainThread.post(new QueuedRunnable(pingTaskRunner, task));
 
-            ValueStore store3 = prefs.sdkPrefs.store();
+            ValueStore store3 = prefs.sdkPrefs.getPrefs();
             // The check time is saved only when a ping was queued.
             AppBrainPrefs.applyEdits(new PrefsEditor(store3).putLong("last_check_ping", now));
         }

@@ -34,7 +34,7 @@ public final class EventQueue implements List<c_2> {
         if (list == null) {
             list = new ArrayList<c_2>();
             // Entries are newline-separated encoded events, the same format save() writes.
-            String pref = AppBrainPrefs.instance.sdkPrefs.get().readString("SendAppEvents", "");
+            String pref = AppBrainPrefs.instance.sdkPrefs.getPrefs().readString("SendAppEvents", "");
             for (String line : pref.split("\n")) {
                 c_2 event = EventCodec.decode(storage, line);
                 // Entries that decode to null are dropped, so one unreadable line does not block
@@ -117,7 +117,7 @@ public final class EventQueue implements List<c_2> {
             sb.append(EventCodec.encode(e));
         }
         String s = sb.toString();
-        ValueStore store = AppBrainPrefs.instance.sdkPrefs.get();
+        ValueStore store = AppBrainPrefs.instance.sdkPrefs.getPrefs();
         AppBrainPrefs.applyEdit(new PrefsEditor(store).putString("SendAppEvents", s));
     }
 

@@ -55,7 +55,7 @@ public final class InstallReferrerManager {
         }
         referrer = new InstallReferrerDetails(referrerString,
                 (int) result.c(), (int) result.a());
-        ValueStore store = AppBrainPrefs.instance.sdkPrefs.get();
+        ValueStore store = AppBrainPrefs.instance.sdkPrefs.getPrefs();
         AppBrainPrefs.applyEdit(new PrefsEditor(store).putString("install_referrer",
                 referrerString).putInt("install_begin_timestamp", referrer.installBeginTimestamp)
                 .putInt("referrer_click_timestamp", referrer.referrerClickTimestamp));

@@ -174,7 +174,7 @@ public final class OfferwallAd extends InterstitialContent {
 
     AdSettings settings = AdSettings.instance;
     settings.getClass();
-    ValueStore store = AppBrainPrefs.instance.sdkPrefs.value();
+    ValueStore store = AppBrainPrefs.instance.sdkPrefs.getPrefs();
 
     long now = System.currentTimeMillis();
     long last = store.getLong("last_cache_clear", 0);

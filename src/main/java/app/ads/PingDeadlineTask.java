@@ -15,7 +15,7 @@ public final class PingDeadlineTask implements Runnable {
   public final void run() {
     PingStore store = pingStore;
     AdSettings.instance.getClass();
-    long deadline = AppBrainPrefs.instance.sdkPrefs.value().getLong("update_ping_deadline",
+    long deadline = AppBrainPrefs.instance.sdkPrefs.getPrefs().getLong("update_ping_deadline",
         Long.MAX_VALUE);
     // The deadline only moves earlier. The delay is at least 1000 ms, even for a deadline already
     // past.

@@ -31,17 +31,17 @@ public final class PresencePingTask implements Runnable {
     long now = System.currentTimeMillis();
     AdSettings settings = AdSettings.instance;
     settings.getClass();
-    ValueStore prefs = AppBrainPrefs.instance.sdkPrefs.value();
+    ValueStore prefs = AppBrainPrefs.instance.sdkPrefs.getPrefs();
     long deadline = prefs.getLong("update_ping_deadline", Long.MAX_VALUE);
     // The deadline is set 10 s ahead only if that is earlier than the stored one. Repeated calls
     // never push it later, and an absent value reads as Long.MAX_VALUE.
     long t = now + 10000;
 
     if (t < deadline) {
-      PrefsEditor editor = new PrefsEditor(AppBrainPrefs.instance.sdkPrefs.value());
+      PrefsEditor editor = new PrefsEditor(AppBrainPrefs.instance.sdkPrefs.getPrefs());
       editor.putLong("update_ping_deadline", t);
       AppBrainPrefs.applyEdits(editor);
-      deadline = AppBrainPrefs.instance.sdkPrefs.value().getLong("update_ping_deadline",
+      deadline = AppBrainPrefs.instance.sdkPrefs.getPrefs().getLong("update_ping_deadline",
           Long.MAX_VALUE);
       if (deadline < store.deadline) {
         store.deadline = deadline;

@@ -31,7 +31,7 @@ public final class ReferrerFetchTask implements Runnable {
     public final void run() {
         // Check if we have stored this package's referrer
         AppBrainPrefs prefs = AppBrainPrefs.instance;
-        ValueStore sp = prefs.sdkPrefs.get();
+        ValueStore sp = prefs.sdkPrefs.getPrefs();
         // The attempt count persists across runs, so fetching stops after five tries in total.
         manager.installAttempts = sp.readInt("install_referrer_attempts", 0);
         String storedReferrer = sp.readString("install_referrer", null);
@@ -46,7 +46,7 @@ public final class ReferrerFetchTask implements Runnable {
             // Counted and saved before connecting, so an attempt that crashes or never returns
             // still counts.
             manager.installAttempts++;
-            ValueStore store = prefs.sdkPrefs.get();
+            ValueStore store = prefs.sdkPrefs.getPrefs();
             AppBrainPrefs.applyEdit(new PrefsEditor(store).putInt("install_referrer_attempts",
                     manager.installAttempts));
 

@@ -14,7 +14,7 @@ public final class SaveSessionTask implements Runnable {
 
     @Override
     public void run() {
-        ValueStore valueStore = AppBrainPrefs.instance.sdkPrefs.store();
+        ValueStore valueStore = AppBrainPrefs.instance.sdkPrefs.getPrefs();
 
         PrefsEditor editor = new PrefsEditor(valueStore);
         // The total time is read when the task runs, not when it was created.

@@ -20,12 +20,12 @@ public final class UserComebackTask implements Runnable {
     public final void run() {
         AdSettings settings = AdSettings.instance;
         AppBrainPrefs prefs = AppBrainPrefs.instance;
-        long timestamp = prefs.sdkPrefs.getStore().getLong("usrcmbtr_timestamp", 0);
+        long timestamp = prefs.sdkPrefs.getPrefs().getLong("usrcmbtr_timestamp", 0);
         // The elapsed time is 0 when no timestamp is stored. It is read before the key is removed
         // below.
         long elapsed = timestamp == 0 ? 0 : System.currentTimeMillis() - timestamp;
         manager.activities.add(activity);
-        ValueStore store = prefs.sdkPrefs.getStore();
+        ValueStore store = prefs.sdkPrefs.getPrefs();
         // Clears the stored timestamp so a later comeback does not reuse it. It is only written
         // when one exists.
         if (store.getLong("usrcmbtr_timestamp", 0) != 0) {
