@@ -27,7 +27,7 @@ public final class InstallReferrerManager {
      * volatile because it is written by the background task and may be read on other threads.
      */
     public volatile InstallReferrerDetails referrer;
-    public int installAttempts;
+    public int referrerAttempts;
 
     public InstallReferrerManager(Context context) {
         // Try to get referrer in background

@@ -33,7 +33,7 @@ public final class ReferrerFetchTask implements Runnable {
         AppBrainPrefs prefs = AppBrainPrefs.instance;
         ValueStore sp = prefs.sdkPrefs.getPrefs();
         // The attempt count persists across runs, so fetching stops after five tries in total.
-        manager.installAttempts = sp.readInt("install_referrer_attempts", 0);
+        manager.referrerAttempts = sp.readInt("install_referrer_attempts", 0);
         String storedReferrer = sp.readString("install_referrer", null);
         // A stored referrer, even an empty string, means no new fetch.
         if (storedReferrer != null) {
@@ -41,14 +41,14 @@ public final class ReferrerFetchTask implements Runnable {
                     sp.readInt("referrer_click_timestamp", 0),
                     sp.readInt("install_begin_timestamp", 0));
         }
-        if (manager.referrer == null && manager.installAttempts < 5) {
+        if (manager.referrer == null && manager.referrerAttempts < 5) {
             // Fetch referrer now if we failed or didn't try before
             // Counted and saved before connecting, so an attempt that crashes or never returns
             // still counts.
-            manager.installAttempts++;
+            manager.referrerAttempts++;
             ValueStore store = prefs.sdkPrefs.getPrefs();
             AppBrainPrefs.applyEdit(new PrefsEditor(store).putInt("install_referrer_attempts",
-                    manager.installAttempts));
+                    manager.referrerAttempts));
 
             try {
                 final long before = SystemClock.elapsedRealtime();
@@ -61,7 +61,7 @@ public final class ReferrerFetchTask implements Runnable {
                     // The referrer API dependency is missing: send a ping and log it
                     PingStore pings = PingStore.getInstance();
                     EventBuilder builder = EventLog.newBuilder();
-                    builder.setType(1);
+                    builder.setInternalEvent(1);
                     builder.setTimestamp(System.currentTimeMillis());
                     EventLog event = (EventLog) builder.a();
                     TaskQueue queue = pings.pingScheduler;
