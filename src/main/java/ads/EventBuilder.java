@@ -7,7 +7,7 @@ public final class EventBuilder extends p0_2 {
         super(EventLog.getDefaultInstance());
     }
 
-    public final EventBuilder setSource(String source) {
+    public final EventBuilder setInternalValue(String source) {
         c();
         EventLog eventLog = (EventLog) this.b;
         eventLog.getClass();
@@ -17,7 +17,7 @@ public final class EventBuilder extends p0_2 {
         return this;
     }
 
-    public final EventBuilder setTime(long time) {
+    public final EventBuilder setTimestamp(long time) {
         c();
         EventLog eventLog = (EventLog) this.b;
         EventLog.setBitField0(eventLog, EventLog.getBitField0(eventLog) | 4);
@@ -35,14 +35,14 @@ public final class EventBuilder extends p0_2 {
         return this;
     }
 
-    public final void setCount(int count) {
+    public final void setInternalEvent(int count) {
         c();
         EventLog eventLog = (EventLog) this.b;
         EventLog.setBitField0(eventLog, EventLog.getBitField0(eventLog) | 8);
         EventLog.setInternalEvent(eventLog, count);
     }
 
-    public final EventBuilder setKind(int kind) {
+    public final EventBuilder setValue(int kind) {
         c();
         EventLog eventLog = (EventLog) this.b;
         EventLog.setBitField0(eventLog, EventLog.getBitField0(eventLog) | 2);

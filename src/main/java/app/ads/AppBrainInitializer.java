@@ -84,7 +84,7 @@ public final class AppBrainInitializer implements IntSink {
 
         try {
             Context context = AppContext.get();
-            List entries = PackageUtils.entries;
+            List packages = PackageUtils.packages;
             // apps targeting API 17+ need the JavascriptInterface annotation on the method
             if (AppContext.get().getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 17) {
                 boolean annotated = false;
@@ -121,10 +121,10 @@ public final class AppBrainInitializer implements IntSink {
         }
 
         EventBuilder builder = EventLog.newBuilder();
-        builder.setCount(3);
-        builder.setTime(System.currentTimeMillis());
-        builder.setSource(id);
-        builder.setKind(IntArrays.toZeroBased(kind));
+        builder.setInternalEvent(3);
+        builder.setTimestamp(System.currentTimeMillis());
+        builder.setInternalValue(id);
+        builder.setValue(IntArrays.toZeroBased(kind));
         // Names which throttle applied. For example, count 20 is "throttle10" and count 300 is
         // "throttle100".
         if(count > 100) {
@@ -135,7 +135,7 @@ public final class AppBrainInitializer implements IntSink {
 
         PingStore store = PingStore.getInstance();
         EventLog event = (EventLog) builder.build();
-        TaskQueue queue = store.pingTaskRunner;
+        TaskQueue queue = store.pingScheduler;
         // The event is passed 86,400,000 ms, which is one day.
         EventStoreTask task = new EventStoreTask(store, event, 86400000L);
         MainThread.post(new QueuedRunnable(queue, task));
@@ -202,9 +202,9 @@ public final class AppBrainInitializer implements IntSink {
         prefs.runWhenReady(cacheExpiryCheck);
 
         PingStore pingStore = PingStore.getInstance();
-        TaskQueue pingTaskRunner = pingStore.pingTaskRunner;
-        PingDeadlineTask deadline = pingStore.deadline;
-        MainThread.post(new QueuedRunnable(pingTaskRunner, deadline));
+        TaskQueue pingScheduler = pingStore.pingScheduler;
+        PingDeadlineTask deadlineTask = pingStore.deadlineTask;
+        MainThread.post(new QueuedRunnable(pingScheduler, deadlineTask));
 
         // In test mode, the device id is logged with instructions when it isn't registered as a
         // test device.
@@ -269,9 +269,9 @@ public final class AppBrainInitializer implements IntSink {
         // overflow.
         if (lastCheck < now - (pingInterval * 1000L)) {
             PingStore pingStore = PingStore.getInstance();
-            TaskQueue pingTaskRunner = pingStore.pingTaskRunner;
+            TaskQueue pingScheduler = pingStore.pingScheduler;
             PresencePingTask task = new PresencePingTask(pingStore);
-            MainThread.post(new QueuedRunnable(pingTaskRunner, task));
+            MainThread.post(new QueuedRunnable(pingScheduler, task));
 
             ValueStore store3 = prefs.sdkPrefs.getPrefs();
             // The check time is saved only when a ping was queued.

@@ -27,7 +27,7 @@ public final class AppEventLogger implements EventLogger {
                         .setTimestamp(System.currentTimeMillis())
                         .setName(shortened).setValue(value).build();
                 PingStore pingStore = PingStore.getInstance();
-                TaskQueue queue = pingStore.queue;
+                TaskQueue queue = pingStore.pingScheduler;
                 EventUploadTask task = new EventUploadTask(pingStore, event, 10000L);
                 MainThread.post(new QueuedRunnable(queue, task));
             }

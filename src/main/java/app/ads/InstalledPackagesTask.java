@@ -53,11 +53,11 @@ public final class InstalledPackagesTask implements Runnable {
                     if (PackageUtils.logger != null) {
                         PingStore pings = PingStore.getInstance();
                         EventBuilder builder = EventLog.newBuilder();
-                        builder.setType(4);
+                        builder.setInternalEvent(4);
                         builder.setTimestamp(System.currentTimeMillis());
-                        p0_2 withMessage = builder.setMessage(t.getMessage());
+                        p0_2 withMessage = builder.setInternalValue(t.getMessage());
                         EventLog event = (EventLog) withMessage.a();
-                        TaskQueue queue = pings.queue;
+                        TaskQueue queue = pings.pingScheduler;
                         MainThread.execute(new QueuedRunnable(queue,
                                 new StoreEventTask(pings, event, 86400000L)));
                     }

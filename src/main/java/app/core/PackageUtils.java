@@ -79,9 +79,9 @@ public abstract class PackageUtils {
             if (PackageUtils.logger != null) {
                 PingStore pingStore = PingStore.getInstance();
                 EventBuilder eventBuilder = EventLog.newBuilder();
-                eventBuilder.setCount(4);
-                eventBuilder.setTime(System.currentTimeMillis());
-                p0_2 withSource = eventBuilder.setSource(th.getMessage());
+                eventBuilder.setInternalEvent(4);
+                eventBuilder.setTimestamp(System.currentTimeMillis());
+                p0_2 withSource = eventBuilder.setInternalValue(th.getMessage());
                 EventLog eventLog = (EventLog) withSource.a();
                 TaskQueue queue = pingStore.pingScheduler;
                 // 86400000 ms is 24 hours.
