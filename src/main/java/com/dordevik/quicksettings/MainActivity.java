@@ -1017,13 +1017,12 @@ public class MainActivity extends FragmentActivity {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
 				if (PermissionChecker.hasNotificationPermission()) {
-					final MainActivity activity = this;
 					// From Android 12 the system restricts starting foreground services while the
 					// app is in the background. The start therefore waits 300 ms and runs only if
 					// this process still reports foreground importance.
 					new Handler(Looper.getMainLooper()).postDelayed(() -> {
-						if (activity.isAppInForeground()) {
-							activity.appContext.startForegroundService(intent);
+						if (isAppInForeground()) {
+							appContext.startForegroundService(intent);
 						}
 					}, 300);
 				}
@@ -1042,10 +1041,9 @@ public class MainActivity extends FragmentActivity {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
 					if (PermissionChecker.hasNotificationPermission()) {
-						final MainActivity activity = this;
 						new Handler(Looper.getMainLooper()).postDelayed(() -> {
-							if (activity.isAppInForeground()) {
-								activity.appContext.startForegroundService(intent);
+							if (isAppInForeground()) {
+								appContext.startForegroundService(intent);
 							}
 						}, 300);
 					}
