@@ -1,8 +1,8 @@
 package app.res;
 
 /**
- * The mipmap ids. Follows the same pattern as the other id classes: mutable static ints, read at runtime, not
- * instantiable directly.
+ * The mipmap ids. Follows the same pattern as the other id classes: mutable static ints, read at
+ * runtime, not instantiable directly.
  */
 public abstract class MipmapIds {
   /**
